@@ -1,0 +1,39 @@
+package adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import e.c.a.c.a.f.d_2;
+
+/**
+ * 自定义DataBinding的RecyclerViewAdapter
+ *
+ * @param <Data> 数据类型
+ * @param <DB>   Databinding绑定的View
+ */
+public class DataBindingAdapter<Data, DB extends ViewDataBinding> extends e.c.a.c.a.a<Data, BaseDataBindingHolder<DB>> implements d_2 {
+    /**
+     * Data binding variable id that every item is bound to; set once per adapter through the
+     * constructor.
+     */
+    public int variableId;
+
+    public DataBindingAdapter(int layoutResId, int id) {
+        super(layoutResId);
+        this.variableId = id;
+    }
+
+    @Override
+    public void h(BaseDataBindingHolder<DB> holder, Data o) {
+        DB binding = holder.getDataBinding();
+        if (binding != null) {
+            // Binding is null when the item view was not inflated as a data-binding layout, so
+            // that item is skipped.
+            binding.B(variableId, o);
+            // Forces the pending bindings to run now, so a recycled view does not show the
+            // previous item's data for a frame.
+            binding.l();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import km.tech.merchant.bean.TitleLayout;
+
+/**
+ * Binding for the shared title bar: left icon, right icon and title text.
+ */
+public abstract class TitleLayoutBinding extends ViewDataBinding {
+    public final ImageView ivLeft;
+    public final ImageView ivRight;
+    public TitleLayout mTitleLayout;
+    public final TextView tvTitle;
+
+    public TitleLayoutBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView) {
+        super(obj, view, i);
+        this.ivLeft = imageView;
+        this.ivRight = imageView2;
+        this.tvTitle = textView;
+    }
+
+    /**
+     * Takes the model that sets both icons, the background color and the title text.
+     */
+    public abstract void setTitle(TitleLayout titleLayout);
+}

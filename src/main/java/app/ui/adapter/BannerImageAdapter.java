@@ -1,0 +1,61 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.util.BannerUtils;
+
+import e.b.a.r.f_2;
+
+import java.util.List;
+
+import km.tech.life.R;
+import km.tech.merchant.bean.DataBean;
+
+/**
+ * Banner pages showing an image loaded through the shared imageOptions, with a title under it.
+ */
+public class BannerImageAdapter extends BannerAdapter<DataBean, BannerImageAdapter.ImageTitleHolder> {
+    public Context appContext;
+    public f_2 imageOptions=new f_2();
+    public BannerImageAdapter(List<DataBean> data,Context c) {
+        super(data);
+        appContext=c;
+    }
+
+    //create view holder
+    @Override
+    public ImageTitleHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // Each page is inflated from banner_image_title.
+        return new ImageTitleHolder(BannerUtils.getView(parent, R.layout.banner_image_title));
+    }
+    //bind data
+    @Override
+    public void onBindView(ImageTitleHolder holder, DataBean data, int position, int size) {
+        // Loads data.imageRes into the page image with the same options for every page.
+        e.b.a.b.t(appContext).s(data.imageRes).a(imageOptions).t0(holder.image);
+        holder.title.setText(data.title);
+    }
+
+    /**
+     * Holds the image and title views found once at creation, so binding skips repeated lookups.
+     */
+    public class ImageTitleHolder extends RecyclerView.ViewHolder {
+        public ImageTitleHolder(@NonNull View view) {
+            super(view);
+            this.image = view.findViewById(R.id.image);
+            this.title=view.findViewById(R.id.bannerTitle);
+        }
+
+        public ImageView image;
+        public TextView title;
+
+    }
+}

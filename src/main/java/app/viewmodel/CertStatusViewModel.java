@@ -1,0 +1,61 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.api.ApiClient;
+import app.ui.callback.DataCallback;
+import c.n.p;
+
+import km.tech.merchant.LoginActivity;
+import km.tech.merchant.api.ApiRet;
+import km.tech.merchant.bean.CertStatusModel;
+import util.LogUtil;
+import viewmodel.BaseViewModel;
+
+public class CertStatusViewModel extends BaseViewModel {
+
+    public Context context;
+
+    public CertStatusViewModel() {
+        // the created instance is not kept
+        new p<>();
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The callback runs only for code 0. Code 10000 opens the login screen, and other codes and
+     * failures only log, so the callback may never be called.
+     */
+    public void requestCertStatus(final DataCallback<CertStatusModel> callback) {
+        ApiClient.getApi().getExpressCertStatus()
+                .k(f.a.q.a.a())
+                .d(f.a.j.b.a.a())
+                .h(new f.a.m.c_2<ApiRet<CertStatusModel>>() {
+                    @Override
+                    public void a(ApiRet<CertStatusModel> expressCertStatusApiRet) {
+                        LogUtil.error("requestExpressCertStatus--" + expressCertStatusApiRet.toString());
+                        // context must already be set here or the redirect fails.
+                        if(expressCertStatusApiRet.code==10000){
+                            Intent intent = new Intent(context, LoginActivity.class);
+                            intent.putExtra("expired_login", true);
+                            context.startActivity(intent);
+                        }else if (expressCertStatusApiRet.code==0) {
+                            callback.onDataLoaded(expressCertStatusApiRet.data);
+                        }
+                    }
+                }, new f.a.m.c_2<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) {
+                        LogUtil.error("requestExpressCertStatus ---Error" +
+                                throwable.toString() +
+                                "\n");
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,130 @@
+package core.hooks;
+
+import core.flow.base.Observer;
+import core.flow.base.Source;
+import core.flow.exceptions.CompositeErrorException;
+import core.flow.exceptions.FatalErrorException;
+import core.flow.exceptions.UndeliveredErrorException;
+import core.flow.functions.BiFunction;
+import core.flow.functions.Consumer;
+import core.flow.functions.Function;
+import core.flow.support.util.ExceptionUtils;
+
+/**
+ * Utility class to access plugin hooks of the library.
+ */
+public final class PluginHooks {
+    /** Hook applied to a source when it is assembled. */
+    public static volatile Function<? super Source, ? extends Source> onObservableAssembly;
+    /** Hook applied to an observer when it subscribes. */
+    public static volatile BiFunction<? super Source, ? super Observer, ? extends Observer> onObservableSubscribe;
+    /** Handler for errors that cannot be delivered. */
+    public static volatile Consumer<? super Throwable> onErrorConsumer;
+
+    /**
+     * Applies the assembly hook, if one is set, to the given source.
+     *
+     * @param <T>     the end element type
+     * @param source  the source to wrap
+     * @return the wrapped source, or the source itself without a hook
+     */
+    public static <T> Source<T> assembleObservable(Source<T> source) {
+        // The volatile hook is read once into a local so the null check and the call see the same
+        // function, even if another thread replaces or clears it in between.
+        final Function<? super Source, ? extends Source> ao = onObservableAssembly;
+        if (ao != null) {
+            return applyFunction(ao, source);
+        }
+        return source;
+    }
+
+    /**
+     * Errors of these types count as bugs and reach the error handler unchanged. reportError wraps
+     * every other type in UndeliveredErrorException.
+     */
+    public static boolean isBugError(Throwable error) {
+        if (error instanceof FatalErrorException) {
+            return true;
+        }
+        if (error instanceof IllegalStateException) {
+            return true;
+        }
+        if (error instanceof NullPointerException) {
+            return true;
+        }
+        if (error instanceof IllegalArgumentException) {
+            return true;
+        }
+        if (error instanceof CompositeErrorException) {
+            return true;
+        }
+        return false;
+    }
+
+    public static <T> Observer<? super T> subscribeWithHook(Source<T> source, Observer<? super T> observer) {
+        // Single volatile read, as in assembleObservable. Without a hook the observer is used
+        // unchanged.
+        final BiFunction<? super Source, ? super Observer, ? extends Observer> os = onObservableSubscribe;
+        if (os != null) {
+            return applyBiFunction(os, source, observer);
+        }
+        return observer;
+    }
+
+    /**
+     * Last resort for an error no observer can take. A null error is replaced by the error
+     * ExceptionUtils.nullError builds. If the handler throws, its exception is printed and sent to
+     * the thread's uncaught handler, and then the original error goes the same way, so both are
+     * reported.
+     */
+    public static void reportError(Throwable error) {
+        Consumer<? super Throwable> consumer = onErrorConsumer;
+        if (error == null) {
+            error = ExceptionUtils.nullError("onError called with a null Throwable.");
+        } else {
+            if (!isBugError(error)) {
+                error = new UndeliveredErrorException(error);
+            }
+        }
+
+        if (consumer != null) {
+            try {
+                consumer.accept(error);
+                return;
+            } catch (Throwable e) {
+                e.printStackTrace();
+                reportUncaught(e);
+            }
+        }
+
+        error.printStackTrace();
+        reportUncaught(error);
+    }
+
+    /**
+     * The following applyXXX handle ANY exception thrown by the hook body.
+     */
+    public static <T, R> R applyFunction(Function<T, R> f, T t) {
+        try {
+            return f.apply(t);
+        } catch (Throwable ex) {
+            // No throws clause is declared, so any Throwable from the hook, checked or not, leaves
+            // as the unchecked one that propagate returns.
+            throw ExceptionUtils.propagate(ex);
+        }
+    }
+
+    public static <T, U, R> R applyBiFunction(BiFunction<T, U, R> f, T t, U u) {
+        try {
+            return f.apply(t, u);
+        } catch (Throwable ex) {
+            throw ExceptionUtils.propagate(ex);
+        }
+    }
+
+    public static void reportUncaught(Throwable error) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
+
+}

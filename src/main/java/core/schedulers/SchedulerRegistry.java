@@ -1,0 +1,112 @@
+package core.schedulers;
+
+import core.Scheduler;
+import core.impl.schedulers.ComputationScheduler;
+import core.impl.schedulers.InlineScheduler;
+import core.impl.schedulers.IoScheduler;
+import core.impl.schedulers.NewThreadScheduler;
+import core.impl.schedulers.SingleScheduler;
+import core.plugins.SchedulerPlugin;
+
+import java.util.concurrent.Callable;
+
+/**
+ * 调度者注册表。
+ */
+public final class SchedulerRegistry {
+
+    /** 调度者 */
+    public static final Scheduler scheduler;
+
+    static {
+        // Each scheduler sits in its own holder class, so it is constructed only when its
+        // supplier's call() first touches that holder.
+        SchedulerPlugin.io(new IoSupplier());
+        SchedulerPlugin.single(new MainThreadSupplier());
+        // Only the computation result is kept. getScheduler passes it through
+        // SchedulerPlugin.scheduler on every call.
+        scheduler = SchedulerPlugin.computation(new ComputationSupplier());
+        InlineScheduler.instance();
+        SchedulerPlugin.newThread(new NewThreadSupplier());
+    }
+
+    /**
+     * 返回调度者。
+     * @return 调度者
+     */
+    public static Scheduler getScheduler() {
+        return SchedulerPlugin.scheduler(scheduler);
+    }
+
+    /**
+     * Supplies MainThreadHolder.SINGLE.
+     */
+    public static final class MainThreadSupplier implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() {
+            return MainThreadHolder.SINGLE;
+        }
+    }
+
+    /**
+     * Holds the scheduler registered as the single scheduler.
+     */
+    public static final class MainThreadHolder {
+        /**
+         * Despite the holder's name, this is a SingleScheduler; it is what MainThreadSupplier
+         * hands to SchedulerPlugin.single.
+         */
+        public static final Scheduler SINGLE = new SingleScheduler();
+    }
+
+    /**
+     * Supplies IoHolder.DEFAULT.
+     */
+    public static final class IoSupplier implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() {
+            return IoHolder.DEFAULT;
+        }
+    }
+
+    /**
+     * Holds the IO scheduler.
+     */
+    public static final class IoHolder {
+        public static final Scheduler DEFAULT = new IoScheduler();
+    }
+
+    /**
+     * Supplies ComputationHolder.DEFAULT.
+     */
+    public static final class ComputationSupplier implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() {
+            return ComputationHolder.DEFAULT;
+        }
+    }
+
+    /**
+     * Holds the computation scheduler.
+     */
+    public static final class ComputationHolder {
+        public static final Scheduler DEFAULT = new ComputationScheduler();
+    }
+
+    /**
+     * Supplies NewThreadHolder.DEFAULT.
+     */
+    public static final class NewThreadSupplier implements Callable<Scheduler> {
+        @Override
+        public Scheduler call() {
+            return NewThreadHolder.DEFAULT;
+        }
+    }
+
+    /**
+     * Holds the new-thread scheduler.
+     */
+    public static final class NewThreadHolder {
+        public static final Scheduler DEFAULT = new NewThreadScheduler();
+    }
+}

@@ -1,0 +1,55 @@
+package h;
+
+import java.io.Serializable;
+
+public final class Result<T> implements Serializable {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * This holds a thrown exception as a plain value. Equality and hash follow the wrapped
+     * exception.
+     */
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            h.t.d.i_2.c(exception, "exception");
+            this.exception = exception;
+        }
+
+        public boolean equals(Object obj) {
+            return (obj instanceof Failure) && h.t.d.i_2.a(this.exception, ((Failure) obj).exception);
+        }
+
+        public int hashCode() {
+            return this.exception.hashCode();
+        }
+
+        public String toString() {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("Failure(");
+            stringBuilder.append(this.exception);
+            stringBuilder.append(")");
+            return stringBuilder.toString();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored; this just delegates to the no-argument constructor.
+         */
+        public Companion(h.t.d.g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Returns its argument untouched. A failure is recognised only by being a Failure instance.
+     */
+    public static Object box(Object obj) {
+        return obj;
+    }
+}

@@ -1,0 +1,173 @@
+package km.tech.merchant.view;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.n.q;
+import c.n.x;
+
+import e.c.a.c.a.d.d_2;
+import e.c.a.c.a.d.f_2;
+
+import app.ui.adapter.CourierAdapter;
+import app.binding.RecordListWithTitleBinding;
+import app.viewmodel.CourierViewModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import km.tech.life.R;
+import km.tech.merchant.bean.CourierModel;
+import km.tech.merchant.bean.TitleLayout;
+
+import ui.BaseVmActivity;
+
+public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, RecordListWithTitleBinding> implements View.OnClickListener, d_2 {
+
+    /**
+     * Puts a 12 dp gap above every item, converted to pixels. For example, a density of 3.0 gives
+     * 36 px.
+     */
+    public RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.top = (int) (getResources().getDisplayMetrics().density * 12f);
+        }
+    };
+    public CourierAdapter adapter;
+    /**
+     * The observer reads page when a response arrives, so page must still hold the page that was
+     * requested.
+     */
+    public int page = 1;
+    public int pageSize = 10;
+
+    @Override
+    public void initData() {
+        TitleLayout titleLayout = new TitleLayout(R.drawable.jiantouheh, 0, context.getString(R.string.courier_info));
+        titleLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.setTitle(titleLayout);
+        binding.setTitleListener(this);
+        viewModel.requestDeliveryList(page, pageSize);
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                viewModel.requestDeliveryList(page, pageSize);
+            }
+        });
+        adapter.x().x(false);
+        adapter.x().y(new f_2() {
+            @Override
+            public void a() {
+                adapter.x().w(true);
+                // page advances only when the adapter holds every row of it. With pageSize 10 and
+                // page 2, 20 rows gives page 3; 15 rows requests page 2 again.
+                if (adapter.o().size() >= page * pageSize) {
+                    page++;
+                }
+                viewModel.requestDeliveryList(page, pageSize);
+                Log.e("CourierInfoActivity", "onLoadMore: ");
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.addItemDecoration(itemDecoration);
+        adapter = new CourierAdapter(context);
+        recyclerView.setAdapter(adapter);
+        adapter.P(this);
+        adapter.M(new e.c.a.c.a.d.b() {
+            @Override
+            public void a(e.c.a.c.a.a parentAdapter, View view, int i) {
+                Log.e("CourierInfoActivity", "onItemChildClick: " + view.getId());
+            }
+        });
+        // Responses from first load, refresh, load-more and the return from RemoveCourierActivity
+        // all arrive here.
+        viewModel.getCourierList().e(this, new q<List<CourierModel>>() {
+            @Override
+            public void a(List<CourierModel> s) {
+                // A null list means the load failed. Refreshing stops, neither K nor c is called,
+                // and an error toast shows.
+                if (s == null) {
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    adapter.x().t();
+                    Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Page 1 goes through K and later pages through c. page is reset to 1 before every
+                // full reload.
+                if (page == 1) {
+                    adapter.K(s);
+                } else {
+                    adapter.c(s);
+                }
+                binding.swipeRefreshLayout.setRefreshing(false);
+                Log.e("CourierInfoActivity", "onChanged: ");
+                if (s.size() < pageSize) {
+                    //如果不够一页,显示没有更多数据布局
+                    adapter.x().q();
+                } else {
+                    adapter.x().p();//完成本次加载更多；表示准备好下一次加载更多
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_courier_info;
+    }
+
+    @Override
+    public void onViewModelEvent(Object event) {
+
+    }
+
+    @Override
+    public CourierViewModel createViewModel() {
+        return new x(this).a(CourierViewModel.class);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivLeft:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * Opens RemoveCourierActivity for the tapped position. The item is cast to Serializable, so
+     * CourierModel must implement it or the cast throws.
+     */
+    @Override
+    public void k(e.c.a.c.a.a<?, ?> parentAdapter, View view, int i) {
+        Intent intent = new Intent(this, RemoveCourierActivity.class);
+        intent.putExtra("courier_info", (Serializable) adapter.o().get(i));
+        startActivityForResult(intent, 1010);
+    }
+
+    /**
+     * Every return reloads from page 1, whatever the request or result code, so the list refreshes
+     * even when nothing was removed.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        page = 1;
+        viewModel.requestDeliveryList(page, pageSize);
+    }
+}

@@ -1,0 +1,73 @@
+package km.tech.merchant.view;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.widget.ImageView;
+
+import e.a.a.a.a.b;
+import e.a.a.a.a.g.a;
+import e.a.a.a.a.h.d_2;
+import e.a.a.a.a.k.e_2;
+import e.a.a.a.a.k.f_2;
+
+/**
+ * Upload result handler: on success it stores the public URL under formKey and shows the preview;
+ * on failure it shows a toast.
+ */
+public class PickerUploadCallback implements a<e_2, f_2>{
+
+    public final EnterApplyActivity activity;
+    public final ProgressDialog progressDialog;
+    public final String objectKey;
+    public final String formKey;
+    public final ImageView imageView;
+    public final Bitmap bitmap;
+    public final long startTime;
+
+    public PickerUploadCallback(EnterApplyActivity activity, ProgressDialog progressDialog, String objectKey, String formKey, ImageView imageView, Bitmap bitmap, long startTime) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+        this.objectKey = objectKey;
+        this.formKey = formKey;
+        this.imageView = imageView;
+        this.bitmap = bitmap;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void a(e_2 request, b clientExcepion, e.a.a.a.a.f_2 serviceException) {
+        Log.e("PutObject", "onFailure: ");
+        // The dialog is dismissed first so it closes on both outcomes before anything else can
+        // throw.
+        progressDialog.dismiss();
+        activity.handler.postDelayed(new UploadFailedToastRunnable(this), 0);
+        if (clientExcepion != null) {
+            clientExcepion.printStackTrace();
+            clientExcepion.toString();
+        }
+        if (serviceException != null) {
+            Log.e("ErrorCode", serviceException.a());
+            Log.e("RequestId", serviceException.d());
+            Log.e("HostId", serviceException.b());
+            Log.e("RawMessage", serviceException.c());
+            serviceException.toString();
+        }
+    }
+
+    @Override
+    public void b(e_2 request, f_2 result) {
+        Log.d("PutObject", "UploadSuccess" + Thread.currentThread());
+        progressDialog.dismiss();
+        final String filename = "https://s.app.example/" + objectKey;
+        // Writing here is what satisfies the containsKey checks in the activity; a failed upload
+        // leaves any earlier value for that key.
+        activity.formFields.put(formKey, filename);
+
+        imageView.post(new SetImageRunnable(this));
+        Log.e("EnterApplyActivity", "onSuccess: ");
+        long cost = System.currentTimeMillis() - startTime;
+        // Elapsed time in seconds, e.g. 2350 ms is logged as 2.35.
+        d_2.d("upload cost: " + cost / 1000.0f);
+    }
+}

@@ -1,0 +1,79 @@
+package ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.n.q;
+
+import result.ApiResult;
+import viewmodel.BaseViewModel;
+
+/**
+ * Fragment twin of BaseVmActivity: the ViewModel is created and observed inside inflateBinding,
+ * which runs from the view-creation callback.
+ */
+public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+        extends BaseFragment<DB> {
+
+    /**
+     * ViewModel
+     */
+    public VM viewModel;
+
+    @Override
+    public DB inflateBinding(LayoutInflater inflater, int layoutId, ViewGroup container) {
+        DB db = super.inflateBinding(inflater, layoutId, container);
+
+        // 创建ViewModel并监听数据
+        viewModel = createViewModel();
+
+        // Runs on every view creation, so if the view is recreated the observers are registered
+        // again with this fragment as owner.
+        observeData();
+
+        return db;
+    }
+
+    /**
+     * 监听数据
+     */
+    public final void observeData() {
+        if (viewModel == null) {
+            return;
+        }
+
+        viewModel.observeResult(this, new q<ApiResult>() {
+            @Override
+            public void a(ApiResult result) {
+                // Success shows the loading dialog with the result message; failure dismisses it.
+                if (result.isSuccess()) {
+                    showLoading(result.getMessage());
+                } else {
+                    dismissLoading();
+                }
+            }
+        });
+
+        viewModel.observeEvent(this, new q<Object>() {
+            @Override
+            public void a(Object data) {
+                // Event data is forwarded unchanged to the subclass handler.
+                onViewModelEvent(data);
+            }
+        });
+    }
+
+    /**
+     * @return ViewModel
+     */
+    public abstract VM createViewModel();
+
+    /**
+     * 处理来自ViewModel的事件
+     *
+     * @param data 事件数据
+     */
+    public abstract void onViewModelEvent(Object data);
+}
