@@ -4,7 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import e.c.a.c.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 自定义DataBinding的RecyclerViewAdapter
@@ -12,7 +13,7 @@ import e.c.a.c.a.f.d_2;
  * @param <Data> 数据类型
  * @param <DB>   Databinding绑定的View
  */
-public class DataBindingAdapter<Data, DB extends ViewDataBinding> extends e.c.a.c.a.a<Data, BaseDataBindingHolder<DB>> implements d_2 {
+public class DataBindingAdapter<Data, DB extends ViewDataBinding> extends BaseQuickAdapter<Data, BaseDataBindingHolder<DB>> implements LoadMoreModule {
     /**
      * Data binding variable id that every item is bound to; set once per adapter through the
      * constructor.
@@ -25,15 +26,15 @@ public class DataBindingAdapter<Data, DB extends ViewDataBinding> extends e.c.a.
     }
 
     @Override
-    public void h(BaseDataBindingHolder<DB> holder, Data o) {
+    public void convert(BaseDataBindingHolder<DB> holder, Data o) {
         DB binding = holder.getDataBinding();
         if (binding != null) {
             // Binding is null when the item view was not inflated as a data-binding layout, so
             // that item is skipped.
-            binding.B(variableId, o);
+            binding.setVariable(variableId, o);
             // Forces the pending bindings to run now, so a recycled view does not show the
             // previous item's data for a frame.
-            binding.l();
+            binding.executePendingBindings();
         }
     }
 }

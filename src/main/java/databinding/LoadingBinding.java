@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.j.d_2;
 
 import m.a.a.R;
 
 public class LoadingBinding extends BaseLoadingBinding {
     public final LinearLayout rootLayout;
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at all bits set so that everything counts as dirty until the first rebind.
@@ -27,13 +27,13 @@ public class LoadingBinding extends BaseLoadingBinding {
         viewIdMap.put(R.id.tv_msg, 1);
     }
 
-    public LoadingBinding(d_2 component,
+    public LoadingBinding(DataBindingComponent component,
                           View root) {
         // Two slots are collected: index 0 is the root and index 1 is tv_msg.
-        this(component, root, ViewDataBinding.u(component, root, 2, includedLayouts, viewIdMap));
+        this(component, root, mapBindings(component, root, 2, includedLayouts, viewIdMap));
     }
 
-    public LoadingBinding(d_2 component,
+    public LoadingBinding(DataBindingComponent component,
                            View root,
                            Object[] bindings) {
         super(component, root, 0
@@ -43,21 +43,21 @@ public class LoadingBinding extends BaseLoadingBinding {
         rootLayout = (LinearLayout) bindings[0];
         // Tag cleared so the root layout no longer carries the binding's layout tag.
         rootLayout.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit, then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -68,14 +68,14 @@ public class LoadingBinding extends BaseLoadingBinding {
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, yet every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags, because the layout has no bound expressions to evaluate.
             mDirtyFlags = 0;
@@ -83,4 +83,8 @@ public class LoadingBinding extends BaseLoadingBinding {
 
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import m.a.a.R;
 import databinding.BaseLoadingBinding;
@@ -27,9 +27,9 @@ public class LoadingDialog extends Dialog {
         // Touching outside does not close the dialog; only dismissLoading or the back key can.
         setCanceledOnTouchOutside(false);
 
-        binding = e_2.g(LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context)
                 , R.layout.dialog_loading, null, false);
-        setContentView(binding.p());
+        setContentView(binding.getRoot());
 
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -37,7 +37,7 @@ public final class Pair<A, B> implements Serializable {
         }
         if (o instanceof Pair) {
             Pair other = (Pair) o;
-            if (h.t.d.i_2.a(this.first, other.first) && h.t.d.i_2.a(this.second, other.second)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.first, other.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, other.second)) {
                 return true;
             }
         }

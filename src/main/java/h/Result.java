@@ -13,12 +13,12 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            h.t.d.i_2.c(exception, "exception");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && h.t.d.i_2.a(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         public int hashCode() {
@@ -41,7 +41,7 @@ public final class Result<T> implements Serializable {
         /**
          * The marker argument is ignored; this just delegates to the no-argument constructor.
          */
-        public Companion(h.t.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

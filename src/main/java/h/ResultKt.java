@@ -2,7 +2,7 @@ package h;
 
 public final class ResultKt {
     public static final Object createFailure(Throwable exception) {
-        h.t.d.i_2.c(exception, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

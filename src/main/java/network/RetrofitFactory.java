@@ -1,10 +1,11 @@
 package network;
 
-import i.a0;
+import okhttp3.OkHttpClient;
 
-import l.a0.b.k_2;
-import l.u;
-import l.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public abstract class RetrofitFactory {
 
@@ -12,22 +13,22 @@ public abstract class RetrofitFactory {
      * Converters are tried in the order they are added, so the first one able to handle a type is
      * used.
      */
-    public u createRetrofit(String baseUrl) {
-        u.b builder = new u.b();
-        builder.b(k_2.f());
-        builder.b(l.a0.a.a.f());
-        builder.a(h_2.d());
-        builder.c(baseUrl);
+    public Retrofit createRetrofit(String baseUrl) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.baseUrl(baseUrl);
 
         // 如果提供OkHttpClient,则使用提供的; 如果没有提供,不设置(由Retrofit自行创建)
-        a0 client = getHttpClient();
+        OkHttpClient client = getHttpClient();
         if (client != null) {
             // When no client is given, the builder uses its own default client.
-            builder.g(client);
+            builder.client(client);
         }
 
-        return builder.e();
+        return builder.build();
     }
 
-    public abstract a0 getHttpClient();
+    public abstract OkHttpClient getHttpClient();
 }

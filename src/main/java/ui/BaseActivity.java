@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.j.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import dialog.LoadingDialog;
 import util.ActivityStack;
@@ -15,7 +16,7 @@ import util.ActivityStack;
  *
  * @param <DB> 布局的databinding
  */
-public abstract class BaseActivity<DB extends ViewDataBinding> extends c.b.k.c_2 {
+public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity {
 
     /**
      * 填充布局的databinding
@@ -48,7 +49,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends c.b.k.c_2
      */
     public DB inflateBinding(int layoutId) {
         // 默认情况下,给出的是填充布局文件的Databinding
-        return e_2.i(this, layoutId);
+        return DataBindingUtil.setContentView(this, layoutId);
     }
 
     /**
@@ -102,7 +103,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends c.b.k.c_2
         if (binding != null) {
             // Releases the binding's hold on the views; the activity is then removed from the
             // global stack.
-            binding.C();
+            binding.unbind();
         }
         ActivityStack.getInstance().removeActivity(this);
     }

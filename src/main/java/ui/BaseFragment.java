@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import c.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dialog.LoadingDialog;
 
@@ -35,7 +35,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
      */
     public DB inflateBinding(LayoutInflater inflater, int layoutId, ViewGroup container) {
         // 默认情况下,给出的是填充布局文件的Databinding
-        return e_2.g(inflater, layoutId, container, false);
+        return DataBindingUtil.inflate(inflater, layoutId, container, false);
     }
 
     /**
@@ -66,41 +66,40 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Order matters: after the view-creation callback has set binding, then views, then data.
-        l();
         initView();
         initData();
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Kept so the loading dialog can be built without going back to the host activity.
         this.context = context;
     }
 
     @Override
-    public View m0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         // The binding is inflated without attaching it to container; the fragment manager adds the
         // root view itself.
         binding = inflateBinding(inflater, getLayoutId(), container);
         // Throws if an override of inflateBinding returns null.
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (binding != null) {
             // Releases the binding when the view is destroyed; the field keeps the stale reference
             // afterwards.
-            binding.C();
+            binding.unbind();
         }
     }
 

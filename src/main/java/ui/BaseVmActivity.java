@@ -2,7 +2,7 @@ package ui;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.q;
+import androidx.lifecycle.Observer;
 
 import result.ApiResult;
 import viewmodel.BaseViewModel;
@@ -42,9 +42,9 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, DB extends ViewDa
             return;
         }
 
-        viewModel.observeResult(this, new q<ApiResult>() {
+        viewModel.observeResult(this, new Observer<ApiResult>() {
             @Override
-            public void a(ApiResult result) {
+            public void onChanged(ApiResult result) {
                 // A successful result shows the loading dialog with its message, and any other
                 // result hides it.
                 if (result.isSuccess()) {
@@ -55,9 +55,9 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, DB extends ViewDa
             }
         });
 
-        viewModel.observeEvent(this, new q<Object>() {
+        viewModel.observeEvent(this, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 // Every value posted on the event stream is passed to the subclass unchanged.
                 onViewModelEvent(data);
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.q;
+import androidx.lifecycle.Observer;
 
 import result.ApiResult;
 import viewmodel.BaseViewModel;
@@ -44,9 +44,9 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDa
             return;
         }
 
-        viewModel.observeResult(this, new q<ApiResult>() {
+        viewModel.observeResult(this, new Observer<ApiResult>() {
             @Override
-            public void a(ApiResult result) {
+            public void onChanged(ApiResult result) {
                 // Success shows the loading dialog with the result message; failure dismisses it.
                 if (result.isSuccess()) {
                     showLoading(result.getMessage());
@@ -56,9 +56,9 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDa
             }
         });
 
-        viewModel.observeEvent(this, new q<Object>() {
+        viewModel.observeEvent(this, new Observer<Object>() {
             @Override
-            public void a(Object data) {
+            public void onChanged(Object data) {
                 // Event data is forwarded unchanged to the subclass handler.
                 onViewModelEvent(data);
             }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import e.d.b.e_2;
+import com.google.gson.Gson;
 
 /**
- * 使用{@link e_2} 实现的SharedPreferences管理
+ * 使用{@link Gson} 实现的SharedPreferences管理
  */
 public final class SharedPrefsUtil {
 
@@ -42,7 +42,7 @@ public final class SharedPrefsUtil {
             return null;
 
         try {
-            return new e_2().i(json, clazz);
+            return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             // Any parse failure gives null, the same as a missing value.
             return null;
@@ -72,7 +72,7 @@ public final class SharedPrefsUtil {
     public static void putObject(Context context, Object obj) {
         // The key is the runtime class name, so reading it back with getObject needs that exact
         // class and not a supertype.
-        putString2(context, obj.getClass().getName(), new e_2().r(obj));
+        putString2(context, obj.getClass().getName(), new Gson().toJson(obj));
     }
 
     /**

@@ -1,9 +1,11 @@
 package viewmodel;
 
-import c.n.k_2;
-import c.n.p;
-import c.n.q;
-import c.n.w;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import result.ApiResult;
 
@@ -11,29 +13,29 @@ import result.ApiResult;
  * Base class for the app's ViewModels, holding the result and event streams that the base screens
  * observe.
  */
-public abstract class BaseViewModel extends w {
+public abstract class BaseViewModel extends ViewModel {
 
     public ResultLiveData<ApiResult> resultLiveData;
-    public p<Object> eventLiveData;
+    public MutableLiveData<Object> eventLiveData;
 
     /***
      * 全局的Disposable，ViewModel销毁时清除
      */
-    public f.a.k.a disposable;
+    public CompositeDisposable disposable;
 
     public BaseViewModel() {
         resultLiveData = new ResultLiveData<>();
         // Both streams exist from construction, so the observe methods can be called right away.
-        eventLiveData = new p<>();
+        eventLiveData = new MutableLiveData<>();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
         if (disposable != null) {
             // Clears every subscription added to the shared container when the ViewModel is torn
             // down.
-            disposable.c();
+            disposable.clear();
             disposable = null;
         }
         // After teardown both streams are null, and calling observeEvent or observeResult then
@@ -45,15 +47,15 @@ public abstract class BaseViewModel extends w {
     /**
      * 订阅事件
      */
-    public void observeEvent(k_2 owner, q<Object> observer) {
+    public void observeEvent(LifecycleOwner owner, Observer<Object> observer) {
         // Observation is tied to owner's lifecycle, so updates stop once the owner is destroyed.
-        eventLiveData.e(owner, observer);
+        eventLiveData.observe(owner, observer);
     }
 
     /**
      * 订阅结果
      */
-    public void observeResult(k_2 owner, q<ApiResult> observer) {
-        resultLiveData.e(owner, observer);
+    public void observeResult(LifecycleOwner owner, Observer<ApiResult> observer) {
+        resultLiveData.observe(owner, observer);
     }
 }

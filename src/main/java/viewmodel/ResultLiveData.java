@@ -1,9 +1,9 @@
 package viewmodel;
 
-import c.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Subtype used only for the result stream, so that field has a type of its own.
  */
-public final class ResultLiveData<T> extends p<T> {
+public final class ResultLiveData<T> extends MutableLiveData<T> {
 }

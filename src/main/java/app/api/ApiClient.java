@@ -1,9 +1,11 @@
 package app.api;
 
-import http.HttpClient;
-import http.Interceptor;
-import http.Request;
-import http.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import km.tech.merchant.App;
 import km.tech.merchant.bean.LoginedInfo;
@@ -23,12 +25,12 @@ public class ApiClient extends RetrofitFactory {
     }
 
     @Override
-    public HttpClient getHttpClient(){
-        HttpClient.Builder builder = new HttpClient.Builder();
+    public OkHttpClient getHttpClient(){
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // adds the channel header and, when logged in, the user headers to every request
         builder.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request.Builder requestBuilder = chain.request().newBuilder();
                 // addHeader appends, so a request that already carries x-channel ends up with two.
                 requestBuilder.addHeader("x-channel", "1");
@@ -53,7 +55,7 @@ public class ApiClient extends RetrofitFactory {
          * MerchantApi instance are built once, lazily, under the JVM's class-initialization lock.
          */
         public static  ApiClient instance = new ApiClient();
-        public static final MerchantApi api = instance.createRetrofit("https://merchant.example/").create(MerchantApi.class);
+        public static final MerchantApi api = instance.createRetrofit(System.getProperty("merchant.api.url", "https://merchant.example/")).create(MerchantApi.class);
         public static MerchantApi getApi() {
             return api;
         }

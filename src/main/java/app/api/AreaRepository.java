@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import app.ui.callback.DataCallback;
 
-import core.functions.Consumer;
-import core.result.schedulers.ResultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import core.schedulers.SchedulerRegistry;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class AreaRepository {
         // callbacks run on the delivery scheduler.
         ApiClient.getApi().getDistrictList(code)
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<List<DistrictModel>>>() {
                     @Override
                     public void accept(ApiRet<List<DistrictModel>> districtModelApiRet) {
@@ -67,7 +67,7 @@ public class AreaRepository {
     public void getCollegeList(final DataCallback<List<CollegeModel>> callback) {
         ApiClient.getApi().getCollegeList()
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<List<CollegeModel>>>() {
                     @Override
                     public void accept(ApiRet<List<CollegeModel>> green) {
@@ -88,7 +88,7 @@ public class AreaRepository {
     public void addExpressCert(Map<String, String> params, final DataCallback<Integer> callback) {
         ApiClient.getApi().addExpressCert(params)
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
                     public void accept(ApiRet<Integer> certDetailModelApiRet) {
@@ -114,7 +114,7 @@ public class AreaRepository {
     public void updateExpressCert(Map<String, String> params, final DataCallback<Integer> callback) {
         ApiClient.getApi().updateExpressCert(params)
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
                     public void accept(ApiRet<Integer> certDetailModelApiRet) {
@@ -138,7 +138,7 @@ public class AreaRepository {
     public void getExpressCertDetail(final DataCallback<CertDetailModel> callback) {
         ApiClient.getApi().getExpressCertDetail()
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<CertDetailModel>>() {
                     @Override
                     public void accept(ApiRet<CertDetailModel> certDetailModelApiRet) {
@@ -168,7 +168,7 @@ public class AreaRepository {
     public void getDeliveryRevenue(final DataCallback<BillEarningsModel> callback) {
         ApiClient.getApi().getExpressRevenue()
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<BillEarningsModel>>() {
                     @Override
                     public void accept(ApiRet<BillEarningsModel> apiRet) {
@@ -192,7 +192,7 @@ public class AreaRepository {
     public void addCourier(String name, String phone, final DataCallback<Integer> callback) {
         ApiClient.getApi().addDelivery(name, phone)
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<CBAddExpressModel>>() {
                     @Override
                     public void accept(ApiRet<CBAddExpressModel> cbAddExpressModelApiRet) {
@@ -213,7 +213,7 @@ public class AreaRepository {
     public void updateCourierStatus(int courierId, int status, final DataCallback<Integer> callback) {
         ApiClient.getApi().updateExpressDeliveryStatus(courierId, status)
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
                     public void accept(ApiRet<Integer> cbAddExpressModelApiRet) {
@@ -234,7 +234,7 @@ public class AreaRepository {
     public void addExpress(Map<String, Object> params, final DataCallback<Integer> callback) {
         ApiClient.getApi().addExpress(params)
                 .subscribeOn(SchedulerRegistry.getScheduler())
-                .observeOn(ResultSchedulers.deliveryScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
                     public void accept(ApiRet<Integer> addExpressModelApiRet) {

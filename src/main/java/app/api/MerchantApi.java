@@ -3,7 +3,7 @@ package app.api;
 import java.util.List;
 import java.util.Map;
 
-import core.Observable;
+import io.reactivex.Observable;
 
 import km.tech.merchant.api.ApiRet;
 import km.tech.merchant.bean.BillDetailModel;
@@ -18,13 +18,13 @@ import km.tech.merchant.bean.LoginedInfo;
 import km.tech.merchant.bean.OrderModel;
 import km.tech.merchant.bean.OrderModelDetail;
 
-import rest.http.Field;
-import rest.http.FieldMap;
-import rest.http.FormUrlEncoded;
-import rest.http.GET;
-import rest.http.POST;
-import rest.http.Query;
-import rest.http.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Each method describes one HTTP request whose response is read as ApiRet of the given type. The

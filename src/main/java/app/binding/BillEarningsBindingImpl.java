@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import km.tech.life.R;
 import km.tech.merchant.bean.BillEarningsModel;
@@ -17,7 +19,7 @@ import km.tech.merchant.bean.BillEarningsModel;
  */
 public class BillEarningsBindingImpl extends BillEarningsBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 4 to 15 are views without expressions; slots 1 to 3 are the three revenue texts.
@@ -39,10 +41,10 @@ public class BillEarningsBindingImpl extends BillEarningsBinding  {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public BillEarningsBindingImpl(c.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public BillEarningsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public BillEarningsBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public BillEarningsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (ImageView) bindings[9]
@@ -65,21 +67,21 @@ public class BillEarningsBindingImpl extends BillEarningsBinding  {
         this.monthRevenueText.setTag(null);
         this.todayRevenueText.setTag(null);
         this.totalRevenueText.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Requests a full rebind through bit 0x2.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +90,7 @@ public class BillEarningsBindingImpl extends BillEarningsBinding  {
         return false;
     }
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Accepts only variable id 5, the model.
         if (5 == variableId) {
@@ -106,12 +108,12 @@ public class BillEarningsBindingImpl extends BillEarningsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        super.x();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Reads and clears the flags under the lock so an update made during the pass is not
         // dropped.
         long dirtyFlags = 0;
@@ -148,9 +150,14 @@ public class BillEarningsBindingImpl extends BillEarningsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.j.g.b.b(this.monthRevenueText, modelMonthRevenueFormated);
-            c.j.g.b.b(this.todayRevenueText, modelTodayRevenueFormated);
-            c.j.g.b.b(this.totalRevenueText, modelTotalRevenueFormated);
+            TextViewBindingAdapter.setText(this.monthRevenueText, modelMonthRevenueFormated);
+            TextViewBindingAdapter.setText(this.todayRevenueText, modelTodayRevenueFormated);
+            TextViewBindingAdapter.setText(this.totalRevenueText, modelTotalRevenueFormated);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import km.tech.life.R;
 
 public class ContactInfoBindingImpl extends ContactInfoBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts; 11 indexed views plus root slot 0 make the 12 slots passed to u().
@@ -34,11 +35,11 @@ public class ContactInfoBindingImpl extends ContactInfoBinding  {
 
     public final RelativeLayout rootLayout;
 
-    public ContactInfoBindingImpl(c.j.d_2 bindingComponent, View root) {
+    public ContactInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 must stay one more than the highest index in sViewsWithIds.
-        this(bindingComponent, root, u(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ContactInfoBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public ContactInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivCall comes before ivLeft to follow the parameter order, so index 6 is cast ahead of
         // index 2.
         super(bindingComponent, root, 0
@@ -56,21 +57,21 @@ public class ContactInfoBindingImpl extends ContactInfoBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Starts an initial pass that only clears the single dirty flag.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,13 +81,13 @@ public class ContactInfoBindingImpl extends ContactInfoBinding  {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Always true, although this layout declares no variables.
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // With no variables there is nothing to push into views; only the flag is reset.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -97,4 +98,9 @@ public class ContactInfoBindingImpl extends ContactInfoBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

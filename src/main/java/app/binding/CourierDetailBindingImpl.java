@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.adapter.CourierAdapter;
-import app.merchant.client.ui.generated.callback.BindingClickListener;
+import app.ui.listener.BindingClickListener;
 import km.tech.life.R;
 import km.tech.merchant.bean.CourierModel;
 
@@ -166,5 +166,10 @@ public class CourierDetailBindingImpl extends CourierDetailBinding implements Bi
             this.mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

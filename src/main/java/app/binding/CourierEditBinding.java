@@ -36,4 +36,8 @@ public abstract class CourierEditBinding extends ViewDataBinding {
      * Takes the title model that the implementation forwards to the included title binding.
      */
     public abstract void setTitle(TitleLayout titleLayout);
+
+    public void setTitleListener(View.OnClickListener listener) {
+        titleBinding.setListener(listener);
+    }
 }

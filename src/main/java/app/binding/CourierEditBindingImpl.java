@@ -136,4 +136,9 @@ public class CourierEditBindingImpl extends CourierEditBinding {
         sViewsWithIds.put(R.id.ivIdentify2, 11);
         sViewsWithIds.put(R.id.btnNext, 12);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

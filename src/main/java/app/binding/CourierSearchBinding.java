@@ -40,8 +40,15 @@ public abstract class CourierSearchBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.titleBinding = titleBinding;
     // Registers the included title binding as a child of this binding.
-    y(this.titleBinding);
+    setContainedBinding(this.titleBinding);
   }
 
   public abstract void setTitleLayout(TitleLayout titleLayout);
+
+  /**
+   * The handler receives the clicks on the title bar's icons.
+   */
+  public void setHandler(View.OnClickListener handler) {
+    titleBinding.setListener(handler);
+  }
 }

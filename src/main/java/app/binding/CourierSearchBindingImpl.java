@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,13 +23,13 @@ import km.tech.merchant.bean.TitleLayout;
  */
 public class CourierSearchBindingImpl extends CourierSearchBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 of the root (slot 0) is filled with an inflated title_layout binding instead of a
         // plain view.
-        sIncludes = new ViewDataBinding.e_2(8);
-        sIncludes.a(0, new String[] {"title_layout"}, new int[] {1}, new int[] {R.layout.title_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"title_layout"}, new int[] {1}, new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearchCourier, 2);
         sViewsWithIds.put(R.id.tabLayout, 3);
@@ -39,11 +41,11 @@ public class CourierSearchBindingImpl extends CourierSearchBinding  {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public CourierSearchBindingImpl(c.j.d_2 bindingComponent, View root) {
+    public CourierSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7.
-        this(bindingComponent, root, u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CourierSearchBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public CourierSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (ImageView) bindings[7]
@@ -55,35 +57,35 @@ public class CourierSearchBindingImpl extends CourierSearchBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // A full rebind also has to reach the included title binding, or its views stay stale.
-        titleBinding.r();
-        x();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work when the included binding is dirty, even if this one is clean.
-        if (titleBinding.q()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Accepts only variable id 7, the title layout.
         if (7 == variableId) {
@@ -101,12 +103,12 @@ public class CourierSearchBindingImpl extends CourierSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(7);
-        super.x();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,18 +118,23 @@ public class CourierSearchBindingImpl extends CourierSearchBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The new title layout is passed on only when this binding's own flags changed.
-            this.titleBinding.setTitleLayout(titleLayout);
+            this.titleBinding.setTitle(titleLayout);
         }
         // Runs the child's pending bindings after the value is pushed, so the title updates in
         // this same pass.
-        ViewDataBinding.k(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 
     @Override
-    public void z(c.n.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to the included binding as well, so it can observe through
         // it too.
-        super.z(lifecycleOwner);
-        titleBinding.z(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

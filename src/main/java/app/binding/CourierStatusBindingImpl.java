@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import km.tech.life.R;
@@ -16,7 +17,7 @@ import km.tech.life.R;
  */
 public class CourierStatusBindingImpl extends CourierStatusBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 20 are the views with ids; 21 passed to u covers them along with root slot 0.
@@ -45,10 +46,10 @@ public class CourierStatusBindingImpl extends CourierStatusBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public CourierStatusBindingImpl(c.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public CourierStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public CourierStatusBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public CourierStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[20]
             , (ImageView) bindings[10]
@@ -73,22 +74,22 @@ public class CourierStatusBindingImpl extends CourierStatusBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 exists here. It is set so that q reports pending work until i clears
             // it.
             mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,17 +98,22 @@ public class CourierStatusBindingImpl extends CourierStatusBinding {
         return false;
     }
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id, even though no variable is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

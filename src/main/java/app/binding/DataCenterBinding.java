@@ -34,7 +34,7 @@ public abstract class DataCenterBinding extends ViewDataBinding {
         this.titleBinding = titleLayout;
         // The included title layout's binding is handed to y() so it is tied to this parent
         // binding; this happens before any title value is set on it.
-        y(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.tvEndDate = tvEndDate;
         this.tvStartDate = tvStartDate;
 

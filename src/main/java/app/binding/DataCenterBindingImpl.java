@@ -8,7 +8,9 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import km.tech.life.R;
 import km.tech.merchant.bean.DataCenterModel;
@@ -17,15 +19,15 @@ import km.tech.merchant.view.customview.DataCenterSeekbar;
 
 public class DataCenterBindingImpl extends DataCenterBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 29 is the total binding slot count for this layout and must match the count passed to
         // u() in the constructor.
-        sIncludes = new ViewDataBinding.e_2(29);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // Slot 1 holds the included title_layout under root slot 0; the constructor casts
         // bindings[1] to TitleLayoutBinding, so the two must stay in step.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"title_layout"}, new int[] {1}, new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its index in the bindings array; changing a number here means changing
@@ -61,10 +63,10 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
 
     public final RelativeLayout rootLayout;
 
-    public DataCenterBindingImpl(c.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    public DataCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public DataCenterBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public DataCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are by slot index from sViewsWithIds, in the order of the parent constructor's
         // parameters, not in index order.
         super(bindingComponent, root, 0
@@ -101,47 +103,47 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
         // view.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Requests an initial full rebind so the title gets its first value.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the "no variable" flag; together with 0x2 it forms the 0x6 mask in i(),
                 // so a full rebind also pushes the title down.
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too, since it has its own dirty state.
-        titleBinding.r();
-        x();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work counts if either this binding or the included title binding is dirty.
-        if (titleBinding.q()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z(c.n.k_2 lifecycleOwner) {
-        super.z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding must share the same lifecycle owner or it would not observe
         // changes.
-        titleBinding.z(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 5 and 7 are the variable ids for model and title layout; any other id returns false.
         if (5 == variableId) {
@@ -168,12 +170,12 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(7);
-        super.x();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock so a change arriving during binding sets a
@@ -186,11 +188,11 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
         // Rebinds the title when either the title changed (0x2) or a full rebind was requested
         // (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            titleBinding.setTitleLayout(titleLayout);
+            titleBinding.setTitle(titleLayout);
         }
         // Runs the included binding's pending bindings after the title is handed to it, so it
         // renders the new value in the same pass.
-        ViewDataBinding.k(titleBinding);
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -198,4 +200,9 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
         flag 1 (0x2L): titleLayout
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,6 +24,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final RelativeLayout rlPickup;
     public final RelativeLayout rlStatistics;
     public final TextView tvTitle;
+    public View.OnClickListener mHandler;
 
     /**
      * tvAddress is not a parameter here; it is a bound view held by the subclass at slot 1.
@@ -37,6 +38,10 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.rlStatistics = rlStatistics;
         this.tvTitle = tvTitle;
 
+    }
+
+    public void setHandler(View.OnClickListener handler) {
+        this.mHandler = handler;
     }
 
 }

@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.youth.banner.Banner;
 
@@ -16,7 +18,7 @@ import km.tech.merchant.bean.HomeAc;
 
 public class HomeBindingImpl extends HomeBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -43,10 +45,10 @@ public class HomeBindingImpl extends HomeBinding  {
     public final RelativeLayout rootLayout;
     public final TextView tvAddress;
 
-    public HomeBindingImpl(c.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public HomeBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Banner) bindings[4]
             , (ImageView) bindings[10]
@@ -70,22 +72,22 @@ public class HomeBindingImpl extends HomeBinding  {
         // binding tags.
         this.tvAddress = (TextView) bindings[1];
         this.tvAddress.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind flag, so the first pass writes the address even before a
                 // bean is set.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +97,7 @@ public class HomeBindingImpl extends HomeBinding  {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4 is the homeBean variable id; other ids are rejected.
         if (4 == variableId) {
@@ -113,12 +115,12 @@ public class HomeBindingImpl extends HomeBinding  {
             // 0x1 marks the bean changed; together with 0x2 it forms the 0x3 mask in i().
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        super.x();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -141,7 +143,7 @@ public class HomeBindingImpl extends HomeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs on a bean change or full rebind; writes null when there is no bean.
-            c.j.g.b.b(this.tvAddress, homeBeanAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, homeBeanAddress);
         }
     }
     // dirty flag
@@ -150,4 +152,9 @@ public class HomeBindingImpl extends HomeBinding  {
         flag 0 (0x1L): homeBean
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import km.tech.life.R;
 
 public class LoginBindingImpl extends LoginBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,11 +39,11 @@ public class LoginBindingImpl extends LoginBinding  {
 
     public final RelativeLayout rootLayout;
 
-    public LoginBindingImpl(c.j.d_2 bindingComponent, View root) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus indices 1 to 13 from sViewsWithIds.
-        this(bindingComponent, root, u(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public LoginBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order; indices must match sViewsWithIds.
         super(bindingComponent, root, 0
             , (Button) bindings[13]
@@ -61,21 +62,21 @@ public class LoginBindingImpl extends LoginBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Single flag only; the layout has no variables to bind.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,13 +86,13 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id, though no variable is stored.
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Binding execution has no view work here and only resets the flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -102,4 +103,9 @@ public class LoginBindingImpl extends LoginBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

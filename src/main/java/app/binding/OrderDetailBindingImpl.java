@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.adapter.PickupManagerAdapter;
-import app.merchant.client.ui.generated.callback.BindingClickListener;
+import app.ui.listener.BindingClickListener;
 import km.tech.life.R;
 import km.tech.merchant.bean.OrderModel;
 
@@ -113,7 +113,7 @@ public class OrderDetailBindingImpl extends PickupBinding implements BindingClic
                 pickupManagerAdapter = this.mHandler;
                 handlerGtNull = pickupManagerAdapter != null;
                 if (handlerGtNull) {
-                    pickupManagerAdapter.onViewClick(callbackArg_0, orderModel);
+                    pickupManagerAdapter.onPhoneClick(callbackArg_0, orderModel);
                     return;
                 }
                 return;
@@ -122,7 +122,7 @@ public class OrderDetailBindingImpl extends PickupBinding implements BindingClic
                 pickupManagerAdapter = this.mHandler;
                 handlerGtNull = pickupManagerAdapter != null;
                 if (handlerGtNull) {
-                    pickupManagerAdapter.onViewClick(callbackArg_0, orderModel);
+                    pickupManagerAdapter.onPhoneClick(callbackArg_0, orderModel);
                     return;
                 }
                 return;
@@ -256,5 +256,10 @@ public class OrderDetailBindingImpl extends PickupBinding implements BindingClic
             this.mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

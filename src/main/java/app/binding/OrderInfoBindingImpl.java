@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import km.tech.life.R;
 import km.tech.merchant.bean.OrderModelDetail;
@@ -20,7 +22,7 @@ import km.tech.merchant.view.OrderInfoActivity;
  */
 public class OrderInfoBindingImpl extends OrderInfoBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps a layout view id to its slot in the bindings array. Slots 19 to 49 hold views
@@ -66,15 +68,15 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
     public final TextView pickCodeView;
     public final ScrollView scrollView;
 
-    public OrderInfoBindingImpl(c.j.d_2 bindingComponent, View root) {
+    public OrderInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 50 is the size of the bindings array and must cover the highest slot used, 49.
-        this(bindingComponent, root, u(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     /**
      * The order of the casts must match the parameter order of the OrderInfoBinding constructor
      * exactly; swapping two TextView slots binds text to the wrong view without any compile error.
      */
-    public OrderInfoBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public OrderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[37]
             , (ImageView) bindings[20]
@@ -149,20 +151,20 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
         this.phoneText.setTag(null);
         this.sendTypeText.setTag(null);
         // The root has to be registered before r schedules the first rebind.
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -171,7 +173,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
         return false;
     }
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setDetail((OrderModelDetail) variable);
@@ -189,12 +191,12 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
             // Written under the lock because i reads and clears the flags on another call.
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        super.x();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -424,31 +426,36 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.j.g.b.b(this.pickCodeView, detailPickCodeD);
-            c.j.g.b.b(this.addressText, detailAddrD);
-            c.j.g.b.b(this.eNameText, detailE_nameD);
-            c.j.g.b.b(this.detailText, detailAddress);
-            c.j.g.b.b(this.deliveryTimeText, detailDeliveryTimeD);
-            c.j.g.b.b(this.deliveryNameText, detailNameD);
-            c.j.g.b.b(this.finishTimeText, detailFinishTimeD);
+            TextViewBindingAdapter.setText(this.pickCodeView, detailPickCodeD);
+            TextViewBindingAdapter.setText(this.addressText, detailAddrD);
+            TextViewBindingAdapter.setText(this.eNameText, detailE_nameD);
+            TextViewBindingAdapter.setText(this.detailText, detailAddress);
+            TextViewBindingAdapter.setText(this.deliveryTimeText, detailDeliveryTimeD);
+            TextViewBindingAdapter.setText(this.deliveryNameText, detailNameD);
+            TextViewBindingAdapter.setText(this.finishTimeText, detailFinishTimeD);
             // Finish time and its label are shown only when the delivery status equals 5. A null
             // detail gives status 0 and hides both.
             this.finishTimeText.setVisibility(isCancel ? android.view.View.GONE : android.view.View.VISIBLE);
             this.finishTimeLabel.setVisibility(isCancel ? android.view.View.GONE : android.view.View.VISIBLE);
             // The amount is divided by 10 and printed in plain double form, e.g. 125 gives "12.5"
             // and 120 gives "12.0".
-            c.j.g.b.b(this.amountText, d10D);
-            c.j.g.b.b(this.nameText, detailName);
-            c.j.g.b.b(this.orderNoText, detailOrderNo);
+            TextViewBindingAdapter.setText(this.amountText, d10D);
+            TextViewBindingAdapter.setText(this.nameText, detailName);
+            TextViewBindingAdapter.setText(this.orderNoText, detailOrderNo);
             // The status text is set through the activity's static helper instead of the generic
             // text setter.
             OrderInfoActivity.setStatusText(this.deliveryStatusText, orderDeliveryStatus);
-            c.j.g.b.b(this.remarkText, detailS);
-            c.j.g.b.b(this.createdAtText, detailCreatedTimeD);
-            c.j.g.b.b(this.payStatusText, payStatusD);
-            c.j.g.b.b(this.payWayText, payWayD);
-            c.j.g.b.b(this.phoneText, receivePhone);
-            c.j.g.b.b(this.sendTypeText, detailRemarkD);
+            TextViewBindingAdapter.setText(this.remarkText, detailS);
+            TextViewBindingAdapter.setText(this.createdAtText, detailCreatedTimeD);
+            TextViewBindingAdapter.setText(this.payStatusText, payStatusD);
+            TextViewBindingAdapter.setText(this.payWayText, payWayD);
+            TextViewBindingAdapter.setText(this.phoneText, receivePhone);
+            TextViewBindingAdapter.setText(this.sendTypeText, detailRemarkD);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,9 +28,8 @@ public class RecordListBindingImpl extends RecordListBinding {
     }
 
     public RecordListBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        // The date views are passed with end date before start date, matching the base's
-        // tvStartDate and tvEndDate order only through slots 6 and 5.
-        super(dataBindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
+        // The date views go in the base's order: start date (slot 5), then end date (slot 6).
+        super(dataBindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,5 +79,10 @@ public class RecordListBindingImpl extends RecordListBinding {
         sViewsWithIds.put(R.id.tvEndDate, 6);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
         sViewsWithIds.put(R.id.rv, 8);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

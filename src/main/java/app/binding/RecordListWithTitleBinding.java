@@ -30,4 +30,8 @@ public abstract class RecordListWithTitleBinding extends ViewDataBinding {
      * The title is forwarded to the included title binding when bindings run.
      */
     public abstract void setTitle(TitleLayout titleLayout);
+
+    public void setTitleListener(View.OnClickListener listener) {
+        titleBinding.setListener(listener);
+    }
 }

@@ -113,4 +113,9 @@ public class RecordListWithTitleBindingImpl extends RecordListWithTitleBinding {
         sparseIntArray.put(R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(R.id.rv, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,13 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import km.tech.life.R;
 
 public class ShopRegisterBindingImpl extends ShopRegisterBinding  {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts, so u() receives null for them.
@@ -73,12 +74,12 @@ public class ShopRegisterBindingImpl extends ShopRegisterBinding  {
 
     public final RelativeLayout rootLayout;
 
-    public ShopRegisterBindingImpl(c.j.d_2 bindingComponent, View root) {
+    public ShopRegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 47 must equal the highest index in sViewsWithIds plus one, or the array lookups in the
         // other constructor go out of range.
-        this(bindingComponent, root, u(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
-    public ShopRegisterBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public ShopRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by its index in sViewsWithIds; a wrong index gives a
         // ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0
@@ -131,22 +132,22 @@ public class ShopRegisterBindingImpl extends ShopRegisterBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag; no variables exist, so a rebind just sets and later clears
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -156,13 +157,13 @@ public class ShopRegisterBindingImpl extends ShopRegisterBinding  {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Reports every variable as accepted even though nothing is stored.
         return true;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is bound, so executing bindings only clears the dirty flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -173,4 +174,9 @@ public class ShopRegisterBindingImpl extends ShopRegisterBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

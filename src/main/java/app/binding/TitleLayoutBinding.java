@@ -28,4 +28,12 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
      * Takes the model that sets both icons, the background color and the title text.
      */
     public abstract void setTitle(TitleLayout titleLayout);
+
+    /**
+     * Sends clicks on both icons to the listener, which tells them apart by id.
+     */
+    public void setListener(View.OnClickListener listener) {
+        ivLeft.setOnClickListener(listener);
+        ivRight.setOnClickListener(listener);
+    }
 }

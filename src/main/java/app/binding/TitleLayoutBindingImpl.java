@@ -122,4 +122,9 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

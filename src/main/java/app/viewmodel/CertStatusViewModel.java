@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.callback.DataCallback;
-import c.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import km.tech.merchant.LoginActivity;
 import km.tech.merchant.api.ApiRet;
@@ -19,7 +22,7 @@ public class CertStatusViewModel extends BaseViewModel {
 
     public CertStatusViewModel() {
         // the created instance is not kept
-        new p<>();
+        new MutableLiveData<>();
     }
 
     public void setContext(Context context) {
@@ -31,12 +34,12 @@ public class CertStatusViewModel extends BaseViewModel {
      * failures only log, so the callback may never be called.
      */
     public void requestCertStatus(final DataCallback<CertStatusModel> callback) {
-        ApiClient.getApi().getExpressCertStatus()
-                .k(f.a.q.a.a())
-                .d(f.a.j.b.a.a())
-                .h(new f.a.m.c_2<ApiRet<CertStatusModel>>() {
+        ApiClient.getApi().getExpressInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiRet<CertStatusModel>>() {
                     @Override
-                    public void a(ApiRet<CertStatusModel> expressCertStatusApiRet) {
+                    public void accept(ApiRet<CertStatusModel> expressCertStatusApiRet) {
                         LogUtil.error("requestExpressCertStatus--" + expressCertStatusApiRet.toString());
                         // context must already be set here or the redirect fails.
                         if(expressCertStatusApiRet.code==10000){
@@ -47,9 +50,9 @@ public class CertStatusViewModel extends BaseViewModel {
                             callback.onDataLoaded(expressCertStatusApiRet.data);
                         }
                     }
-                }, new f.a.m.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         LogUtil.error("requestExpressCertStatus ---Error" +
                                 throwable.toString() +
                                 "\n");

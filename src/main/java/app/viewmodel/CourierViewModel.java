@@ -1,7 +1,10 @@
 package app.viewmodel;
 
 import app.api.ApiClient;
-import c.n.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -12,37 +15,37 @@ import viewmodel.BaseViewModel;
 
 public class CourierViewModel extends BaseViewModel {
 
-    public p<List<CourierModel>> courierList = new p<>();
+    public MutableLiveData<List<CourierModel>> courierList = new MutableLiveData<>();
 
     public void requestDeliveryList(int page, int limit) {
         ApiClient.getApi().getDeliveryList(page, limit)
-                .k(f.a.q.a.a())
-                .d(f.a.j.b.a.a())
-                .h(new f.a.m.c_2<ApiRet<List<CourierModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiRet<List<CourierModel>>>() {
                     @Override
-                    public void a(ApiRet<List<CourierModel>> courierModelApiRet) {
+                    public void accept(ApiRet<List<CourierModel>> courierModelApiRet) {
                         LogUtil.error("requestData getDeliveryList" + courierModelApiRet.message +
                                 courierModelApiRet.data);
                         // The response code is never checked. Whatever data came back, including
                         // null, is handed on.
-                        courierList.i(courierModelApiRet.data);
+                        courierList.setValue(courierModelApiRet.data);
                     }
-                }, new f.a.m.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // 错误回调
                         LogUtil.error("requestData getDeliveryList Error" +
                                 throwable.toString() +
                                 "\n");
                         // Failure also yields null, so null does not distinguish an error from an
                         // empty reply.
-                        courierList.i(null);
+                        courierList.setValue(null);
 
                     }
                 });
     }
 
-    public p<List<CourierModel>> getCourierList() {
+    public MutableLiveData<List<CourierModel>> getCourierList() {
         return courierList;
     }
 }

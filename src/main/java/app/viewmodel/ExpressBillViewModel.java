@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.api.ApiClient;
-import c.n.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +21,7 @@ import viewmodel.BaseViewModel;
 
 public class ExpressBillViewModel extends BaseViewModel {
 
-    public p<List<BillDetailModel>> billList = new p<>();
+    public MutableLiveData<List<BillDetailModel>> billList = new MutableLiveData<>();
 
     /**
      * setContext must run before any reply arrives, because the login redirect and every toast
@@ -28,35 +31,35 @@ public class ExpressBillViewModel extends BaseViewModel {
 
     public void requestExpressBillList(Map<String,Object> params) {
         ApiClient.getApi().getExpressBillList(params)
-                .k(f.a.q.a.a())
-                .d(f.a.j.b.a.a())
-                .h(new f.a.m.c_2<ApiRet<List<BillDetailModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiRet<List<BillDetailModel>>>() {
                     @Override
-                    public void a(ApiRet<List<BillDetailModel>> billDetailApiRet) {
+                    public void accept(ApiRet<List<BillDetailModel>> billDetailApiRet) {
                         LogUtil.error("requestData getExpressBillList " + billDetailApiRet.message +
                                 billDetailApiRet.data);
                         // Code 0 publishes the data and skips the toast. Code 10000 opens
                         // LoginActivity with expired_login and publishes null. Every nonzero code
                         // then toasts the server message.
                         if(billDetailApiRet.code==0){
-                            billList.i(billDetailApiRet.data);
+                            billList.setValue(billDetailApiRet.data);
                             return;
                         }else if(billDetailApiRet.code==10000){
                             Intent intent = new Intent(context, LoginActivity.class);
                             intent.putExtra("expired_login", true);
                             context.startActivity(intent);
-                            billList.i(null);
+                            billList.setValue(null);
                         }
                         Toast.makeText(context,billDetailApiRet.message,
                                 Toast.LENGTH_SHORT).show();
                     }
-                }, new f.a.m.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Failures also publish null, so observers cannot tell an error from an
                     // expired login.
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // 错误回调
-                        billList.i(null);
+                        billList.setValue(null);
                         LogUtil.error("requestData getExpressBillList Error" +
                                 throwable.toString() +
                                 "\n");
@@ -64,7 +67,7 @@ public class ExpressBillViewModel extends BaseViewModel {
                 });
     }
 
-    public p<List<BillDetailModel>> getBillList() {
+    public MutableLiveData<List<BillDetailModel>> getBillList() {
         return billList;
     }
 

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.api.ApiClient;
-import c.n.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 import km.tech.merchant.LoginActivity;
 import km.tech.merchant.api.ApiRet;
@@ -14,10 +17,10 @@ import viewmodel.BaseViewModel;
 
 public class OrderDetailViewModel extends BaseViewModel {
 
-    public p<OrderModelDetail> orderDetail = new p<>();
+    public MutableLiveData<OrderModelDetail> orderDetail = new MutableLiveData<>();
     public Context context;
 
-    public p<OrderModelDetail> getOrderDetail() {
+    public MutableLiveData<OrderModelDetail> getOrderDetail() {
         return orderDetail;
     }
 
@@ -30,14 +33,14 @@ public class OrderDetailViewModel extends BaseViewModel {
      * place.
      */
     public void requestOrderInfo(final String orderCode) {
-        ApiClient.getApi().getOrderInfo(orderCode)
-                .k(f.a.q.a.a())
-                .d(f.a.j.b.a.a())
-                .h(new f.a.m.c_2<ApiRet<OrderModelDetail>>() {
+        ApiClient.getApi().getOrderDetail(orderCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiRet<OrderModelDetail>>() {
                     @Override
-                    public void a(ApiRet<OrderModelDetail> orderModelApiRet) {
+                    public void accept(ApiRet<OrderModelDetail> orderModelApiRet) {
                         if(orderModelApiRet.code==0){
-                            orderDetail.i(orderModelApiRet.data);
+                            orderDetail.setValue(orderModelApiRet.data);
                         }else if(orderModelApiRet.code==10000){
                             // context must be set before the reply arrives, or this line fails.
                             Intent intent = new Intent(context, LoginActivity.class);
@@ -48,9 +51,9 @@ public class OrderDetailViewModel extends BaseViewModel {
                         // redirect.
                         LogUtil.error("requestData requestOrderInfo" + orderModelApiRet.toString());
                     }
-                }, new f.a.m.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // 错误回调
                         LogUtil.error("requestData requestOrderInfo Error" +
                                 throwable.toString() +

@@ -6,8 +6,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.callback.ItemSelectListener;
-import c.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -24,7 +27,7 @@ public class OrderListViewModel extends BaseViewModel {
 
     public OrderListViewModel() {
         // the created instance is not kept
-        new p<>();
+        new MutableLiveData<>();
     }
 
 
@@ -37,11 +40,11 @@ public class OrderListViewModel extends BaseViewModel {
                                  final ItemSelectListener<List<OrderModel>> callback) {
         Log.e("TAG", "getOrderList: "+orderStatus );
         ApiClient.getApi().getOrderList(page, limit, orderStatus)
-                .k(f.a.q.a.a())
-                .d(f.a.j.b.a.a())
-                .h(new f.a.m.c_2<ApiRet<List<OrderModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiRet<List<OrderModel>>>() {
                     @Override
-                    public void a(ApiRet<List<OrderModel>> orderListApiRet) {
+                    public void accept(ApiRet<List<OrderModel>> orderListApiRet) {
                         LogUtil.error("requestData getOrderList" + orderListApiRet.toString());
                         // On code 0 the list goes to the callback with no toast. Other codes toast
                         // the server message but never call the callback, unlike the failure path.
@@ -56,9 +59,9 @@ public class OrderListViewModel extends BaseViewModel {
                         Toast.makeText(context,orderListApiRet.message,
                                 Toast.LENGTH_SHORT).show();
                     }
-                }, new f.a.m.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // 错误回调
                         LogUtil.error("requestData getOrderList Error" +
                                 throwable.toString() +

@@ -1,13 +1,13 @@
 package core.hooks;
 
-import core.flow.base.Observer;
-import core.flow.base.Source;
-import core.flow.exceptions.CompositeErrorException;
-import core.flow.exceptions.FatalErrorException;
-import core.flow.exceptions.UndeliveredErrorException;
-import core.flow.functions.BiFunction;
-import core.flow.functions.Consumer;
-import core.flow.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import core.flow.support.util.ExceptionUtils;
 
 /**
@@ -15,9 +15,9 @@ import core.flow.support.util.ExceptionUtils;
  */
 public final class PluginHooks {
     /** Hook applied to a source when it is assembled. */
-    public static volatile Function<? super Source, ? extends Source> onObservableAssembly;
+    public static volatile Function<? super Observable, ? extends Observable> onObservableAssembly;
     /** Hook applied to an observer when it subscribes. */
-    public static volatile BiFunction<? super Source, ? super Observer, ? extends Observer> onObservableSubscribe;
+    public static volatile BiFunction<? super Observable, ? super Observer, ? extends Observer> onObservableSubscribe;
     /** Handler for errors that cannot be delivered. */
     public static volatile Consumer<? super Throwable> onErrorConsumer;
 
@@ -28,10 +28,10 @@ public final class PluginHooks {
      * @param source  the source to wrap
      * @return the wrapped source, or the source itself without a hook
      */
-    public static <T> Source<T> assembleObservable(Source<T> source) {
+    public static <T> Observable<T> assembleObservable(Observable<T> source) {
         // The volatile hook is read once into a local so the null check and the call see the same
         // function, even if another thread replaces or clears it in between.
-        final Function<? super Source, ? extends Source> ao = onObservableAssembly;
+        final Function<? super Observable, ? extends Observable> ao = onObservableAssembly;
         if (ao != null) {
             return applyFunction(ao, source);
         }
@@ -40,10 +40,10 @@ public final class PluginHooks {
 
     /**
      * Errors of these types count as bugs and reach the error handler unchanged. reportError wraps
-     * every other type in UndeliveredErrorException.
+     * every other type in UndeliverableException.
      */
     public static boolean isBugError(Throwable error) {
-        if (error instanceof FatalErrorException) {
+        if (error instanceof OnErrorNotImplementedException) {
             return true;
         }
         if (error instanceof IllegalStateException) {
@@ -55,16 +55,16 @@ public final class PluginHooks {
         if (error instanceof IllegalArgumentException) {
             return true;
         }
-        if (error instanceof CompositeErrorException) {
+        if (error instanceof CompositeException) {
             return true;
         }
         return false;
     }
 
-    public static <T> Observer<? super T> subscribeWithHook(Source<T> source, Observer<? super T> observer) {
+    public static <T> Observer<? super T> subscribeWithHook(Observable<T> source, Observer<? super T> observer) {
         // Single volatile read, as in assembleObservable. Without a hook the observer is used
         // unchanged.
-        final BiFunction<? super Source, ? super Observer, ? extends Observer> os = onObservableSubscribe;
+        final BiFunction<? super Observable, ? super Observer, ? extends Observer> os = onObservableSubscribe;
         if (os != null) {
             return applyBiFunction(os, source, observer);
         }
@@ -83,7 +83,7 @@ public final class PluginHooks {
             error = ExceptionUtils.nullError("onError called with a null Throwable.");
         } else {
             if (!isBugError(error)) {
-                error = new UndeliveredErrorException(error);
+                error = new UndeliverableException(error);
             }
         }
 

@@ -1,12 +1,12 @@
 package core.schedulers;
 
-import core.Scheduler;
-import core.impl.schedulers.ComputationScheduler;
-import core.impl.schedulers.InlineScheduler;
-import core.impl.schedulers.IoScheduler;
-import core.impl.schedulers.NewThreadScheduler;
-import core.impl.schedulers.SingleScheduler;
-import core.plugins.SchedulerPlugin;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -21,13 +21,13 @@ public final class SchedulerRegistry {
     static {
         // Each scheduler sits in its own holder class, so it is constructed only when its
         // supplier's call() first touches that holder.
-        SchedulerPlugin.io(new IoSupplier());
-        SchedulerPlugin.single(new MainThreadSupplier());
+        RxJavaPlugins.initIoScheduler(new IoSupplier());
+        RxJavaPlugins.initSingleScheduler(new MainThreadSupplier());
         // Only the computation result is kept. getScheduler passes it through
-        // SchedulerPlugin.scheduler on every call.
-        scheduler = SchedulerPlugin.computation(new ComputationSupplier());
-        InlineScheduler.instance();
-        SchedulerPlugin.newThread(new NewThreadSupplier());
+        // RxJavaPlugins.onComputationScheduler on every call.
+        scheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
     /**
@@ -35,7 +35,7 @@ public final class SchedulerRegistry {
      * @return 调度者
      */
     public static Scheduler getScheduler() {
-        return SchedulerPlugin.scheduler(scheduler);
+        return RxJavaPlugins.onComputationScheduler(scheduler);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class SchedulerRegistry {
     public static final class MainThreadHolder {
         /**
          * Despite the holder's name, this is a SingleScheduler; it is what MainThreadSupplier
-         * hands to SchedulerPlugin.single.
+         * hands to RxJavaPlugins.initSingleScheduler.
          */
         public static final Scheduler SINGLE = new SingleScheduler();
     }

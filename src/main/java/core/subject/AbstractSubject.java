@@ -1,10 +1,10 @@
 package core.subject;
 
-import core.flow.base.Observer;
-import core.flow.base.Source;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Both a Source and an Observer: it receives signals and re-emits them.
  */
-public abstract class AbstractSubject<T> extends Source<T> implements Observer<T> {
+public abstract class AbstractSubject<T> extends Observable<T> implements Observer<T> {
 }

@@ -1,7 +1,7 @@
 package core.subject;
 
-import core.flow.base.Observer;
-import core.flow.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import core.hooks.PluginHooks;
 import core.flow.support.util.ExceptionUtils;
 

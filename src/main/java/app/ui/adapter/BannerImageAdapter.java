@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import e.b.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import km.tech.merchant.bean.DataBean;
  */
 public class BannerImageAdapter extends BannerAdapter<DataBean, BannerImageAdapter.ImageTitleHolder> {
     public Context appContext;
-    public f_2 imageOptions=new f_2();
+    public RequestOptions imageOptions=new RequestOptions();
     public BannerImageAdapter(List<DataBean> data,Context c) {
         super(data);
         appContext=c;
@@ -40,7 +41,7 @@ public class BannerImageAdapter extends BannerAdapter<DataBean, BannerImageAdapt
     @Override
     public void onBindView(ImageTitleHolder holder, DataBean data, int position, int size) {
         // Loads data.imageRes into the page image with the same options for every page.
-        e.b.a.b.t(appContext).s(data.imageRes).a(imageOptions).t0(holder.image);
+        Glide.with(appContext).load(data.imageRes).apply(imageOptions).into(holder.image);
         holder.title.setText(data.title);
     }
 

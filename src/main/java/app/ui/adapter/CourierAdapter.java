@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import app.binding.CourierDetailBinding;
 
 import adapter.DataBindingAdapter;
-import app.PhoneDialer;
+import app.utils.PhoneDialer;
 
 import km.tech.life.R;
 import km.tech.merchant.bean.CourierModel;
@@ -41,6 +41,6 @@ public class CourierAdapter extends DataBindingAdapter<CourierModel,CourierDetai
     //call courier
     public void onCallCourier(View view, CourierModel model){
         Log.e("TAG", "onClick: ");
-        PhoneDialer.call(appContext,model.getPhone());
+        PhoneDialer.dial(appContext,model.getPhone());
     }
 }

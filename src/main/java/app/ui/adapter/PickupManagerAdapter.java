@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import app.binding.PickupBinding;
 
 import adapter.DataBindingAdapter;
-import app.PhoneDialer;
+import app.utils.PhoneDialer;
 
 import km.tech.life.R;
 import km.tech.merchant.bean.OrderModel;
@@ -45,7 +45,7 @@ public class PickupManagerAdapter extends DataBindingAdapter<OrderModel, PickupB
     //call the delivery phone
     public void onPhoneClick(View view, OrderModel model){
         if( view.getId() == R.id.tvPhoneContact || view.getId()==R.id.ivPhone){
-            PhoneDialer.call(appContext,model.getDelivery_phone());
+            PhoneDialer.dial(appContext,model.getDelivery_phone());
         }
     }
 

@@ -19,10 +19,10 @@ public final class BindingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A null callback fails here on the first click, not at construction.
-        listener.onItemClick(position, v);
+        listener._internalCallbackOnClick(position, v);
     }
 
     public interface ClickCallback{
-        void onItemClick(int position, View view);
+        void _internalCallbackOnClick(int position, View view);
     }
 }

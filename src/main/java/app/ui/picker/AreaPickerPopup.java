@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.data.AreaRepository;
+import app.api.AreaRepository;
 
 import app.ui.callback.DataCallback;
 import app.ui.callback.SubmitListener;
@@ -198,7 +198,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
 
     public void loadProvinces() {
         // Fetch provinces from repository
-        AreaRepository.getInstance(context).fetchAreas(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> provinces) {
                 AreaPickerPopup.this.provinces = provinces;
@@ -216,7 +216,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
     }
 
     public void loadCities(@Nullable String code) {
-        AreaRepository.getInstance(context).fetchAreas(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> cities) {
                 AreaPickerPopup.this.cities=cities;
@@ -225,7 +225,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
         },code);
     }
     public void loadDistricts(@Nullable String code) {
-        AreaRepository.getInstance(context).fetchAreas(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> districts) {
                 // No district list means nothing below the city, so the choice is submitted as is.
@@ -241,7 +241,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
         },code);
     }
     public void loadTowns(@Nullable String code){
-        AreaRepository.getInstance(context).fetchAreas(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> streets) {
                 // No town list means the district is the last level, so the choice is submitted.

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
-import app.data.AreaRepository;
+import app.api.AreaRepository;
 
 import app.ui.callback.DataCallback;
 import app.ui.callback.StatusCallback;
@@ -77,7 +77,7 @@ public class CollegePickerPopup implements View.OnClickListener, AdapterView.OnI
      * Stored list and adapter are filled in the same order, so positions line up in onItemClick.
      */
     public void loadColleges() {
-        AreaRepository.getInstance(context).fetchColleges(new DataCallback<List<CollegeModel>>() {
+        AreaRepository.getInstance(context).getCollegeList(new DataCallback<List<CollegeModel>>() {
             @Override
             public void onDataLoaded(List<CollegeModel> data) {
                 colleges.clear();

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.n.q;
-import c.n.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.c.a.c.a.d.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.utils.PhoneDialer;
 import app.ui.adapter.BillDetailAdapter;
@@ -56,32 +56,32 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
         params.put("start_date", startDate);
         params.put("end_date", endDate);
         viewModel.requestExpressBillList(params);
-        viewModel.getBillList().e(this, new q<List<BillDetailModel>>() {
+        viewModel.getBillList().observe(this, new Observer<List<BillDetailModel>>() {
             @Override
-            public void a(List<BillDetailModel> s) {
+            public void onChanged(List<BillDetailModel> s) {
                 // A null list means the load failed. Refreshing stops, neither K nor c is called,
                 // and an error toast shows.
                 if (s == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
-                    adapter.x().t();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Page 1 (first load, pull-to-refresh or a new date) goes through K. Later pages
                 // go through c.
                 if (page == 1) {
-                    adapter.K(s);
+                    adapter.setList(s);
                 } else {
-                    adapter.c(s);
+                    adapter.addData(s);
                 }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (s.size() < pageSize) {
                     //如果不够一页,显示没有更多数据布局
-                    adapter.x().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.x().p();//完成本次加载更多；表示准备好下一次加载更多
+                    adapter.getLoadMoreModule().loadMoreComplete();//完成本次加载更多；表示准备好下一次加载更多
                 }
-                Log.e("TAG", "onChanged: " + adapter.o().size());
+                Log.e("TAG", "onChanged: " + adapter.getData().size());
             }
         });
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -92,14 +92,14 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
                 viewModel.requestExpressBillList(params);
             }
         });
-        adapter.x().x(false);
-        adapter.x().y(new f_2() {
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                adapter.x().w(true);
+            public void onLoadMore() {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 // page advances only when the adapter holds every row of it. With pageSize 10 and
                 // page 2, 20 rows gives page 3; 15 rows requests page 2 again.
-                if (adapter.o().size() >= page * pageSize) {
+                if (adapter.getData().size() >= page * pageSize) {
                     page++;
                     params.put("page", page);
                 }
@@ -132,7 +132,7 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
 
     @Override
     public ExpressBillViewModel createViewModel() {
-        return new x(this).a(ExpressBillViewModel.class);
+        return new ViewModelProvider(this).get(ExpressBillViewModel.class);
     }
 
     @Override

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.n.q;
-import c.n.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.c.a.c.a.d.d_2;
-import e.c.a.c.a.d.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.ui.adapter.CourierAdapter;
 import app.binding.RecordListWithTitleBinding;
@@ -29,7 +31,7 @@ import km.tech.merchant.bean.TitleLayout;
 
 import ui.BaseVmActivity;
 
-public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, RecordListWithTitleBinding> implements View.OnClickListener, d_2 {
+public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, RecordListWithTitleBinding> implements View.OnClickListener, OnItemClickListener {
 
     /**
      * Puts a 12 dp gap above every item, converted to pixels. For example, a density of 3.0 gives
@@ -51,7 +53,7 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
 
     @Override
     public void initData() {
-        TitleLayout titleLayout = new TitleLayout(R.drawable.jiantouheh, 0, context.getString(R.string.courier_info));
+        TitleLayout titleLayout = new TitleLayout(R.drawable.jiantouheh, R.drawable.tianjia, context.getString(R.string.courier_info));
         titleLayout.setBackgroundColor(getResources().getColor(R.color.white));
         binding.setTitle(titleLayout);
         binding.setTitleListener(this);
@@ -63,14 +65,14 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
                 viewModel.requestDeliveryList(page, pageSize);
             }
         });
-        adapter.x().x(false);
-        adapter.x().y(new f_2() {
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                adapter.x().w(true);
+            public void onLoadMore() {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 // page advances only when the adapter holds every row of it. With pageSize 10 and
                 // page 2, 20 rows gives page 3; 15 rows requests page 2 again.
-                if (adapter.o().size() >= page * pageSize) {
+                if (adapter.getData().size() >= page * pageSize) {
                     page++;
                 }
                 viewModel.requestDeliveryList(page, pageSize);
@@ -86,40 +88,40 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
         recyclerView.addItemDecoration(itemDecoration);
         adapter = new CourierAdapter(context);
         recyclerView.setAdapter(adapter);
-        adapter.P(this);
-        adapter.M(new e.c.a.c.a.d.b() {
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(e.c.a.c.a.a parentAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter parentAdapter, View view, int i) {
                 Log.e("CourierInfoActivity", "onItemChildClick: " + view.getId());
             }
         });
         // Responses from first load, refresh, load-more and the return from RemoveCourierActivity
         // all arrive here.
-        viewModel.getCourierList().e(this, new q<List<CourierModel>>() {
+        viewModel.getCourierList().observe(this, new Observer<List<CourierModel>>() {
             @Override
-            public void a(List<CourierModel> s) {
+            public void onChanged(List<CourierModel> s) {
                 // A null list means the load failed. Refreshing stops, neither K nor c is called,
                 // and an error toast shows.
                 if (s == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
-                    adapter.x().t();
+                    adapter.getLoadMoreModule().loadMoreFail();
                     Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Page 1 goes through K and later pages through c. page is reset to 1 before every
                 // full reload.
                 if (page == 1) {
-                    adapter.K(s);
+                    adapter.setList(s);
                 } else {
-                    adapter.c(s);
+                    adapter.addData(s);
                 }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 Log.e("CourierInfoActivity", "onChanged: ");
                 if (s.size() < pageSize) {
                     //如果不够一页,显示没有更多数据布局
-                    adapter.x().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.x().p();//完成本次加载更多；表示准备好下一次加载更多
+                    adapter.getLoadMoreModule().loadMoreComplete();//完成本次加载更多；表示准备好下一次加载更多
                 }
             }
         });
@@ -137,7 +139,7 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
 
     @Override
     public CourierViewModel createViewModel() {
-        return new x(this).a(CourierViewModel.class);
+        return new ViewModelProvider(this).get(CourierViewModel.class);
     }
 
     @Override
@@ -145,6 +147,10 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
         switch (v.getId()) {
             case R.id.ivLeft:
                 finish();
+                break;
+            case R.id.ivRight:
+                // The list reloads in onActivityResult when the add screen returns.
+                startActivityForResult(new Intent(this, AddCourierActivity.class), 1011);
                 break;
         }
     }
@@ -154,9 +160,9 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
      * CourierModel must implement it or the cast throws.
      */
     @Override
-    public void k(e.c.a.c.a.a<?, ?> parentAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> parentAdapter, View view, int i) {
         Intent intent = new Intent(this, RemoveCourierActivity.class);
-        intent.putExtra("courier_info", (Serializable) adapter.o().get(i));
+        intent.putExtra("courier_info", (Serializable) adapter.getData().get(i));
         startActivityForResult(intent, 1010);
     }
 

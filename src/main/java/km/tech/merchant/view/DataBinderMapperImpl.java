@@ -15,7 +15,7 @@ import app.binding.CourierStatusBindingImpl;
 import app.binding.DataCenterBindingImpl;
 import app.binding.ContactInfoBindingImpl;
 import app.binding.HomeBindingImpl;
-import app.ui.binding.ItemBillDetailBindingImpl;
+import app.core.main.ui.binding.BillDetailBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.OrderDetailBindingImpl;
 import app.binding.OrderInfoBindingImpl;
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/item_bill_detail_0".equals(tag)) {
-            return new ItemBillDetailBindingImpl(component, view);
+            return new BillDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bill_detail is invalid. Received: " + tag);
         }
@@ -203,6 +203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout variable is looked up by name, so there is no BR name table.
     return null;
   }
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.PhoneDialer;
+import app.utils.PhoneDialer;
 import app.binding.DataCenterBinding;
 import app.ui.callback.DataCallback;
-import app.viewmodel.DataCenterViewModel;
+import app.viewmodel.ServiceViewModel;
 
 import ui.BaseVmActivity;
 
@@ -19,7 +19,7 @@ import km.tech.merchant.bean.TitleLayout;
  * Screen for activity_data_center. The binding must come from the layout returned by getLayoutId,
  * which DataBinderMapperImpl maps to DataCenterBindingImpl.
  */
-public class DataCenterActivity extends BaseVmActivity<DataCenterViewModel, DataCenterBinding> implements View.OnClickListener {
+public class DataCenterActivity extends BaseVmActivity<ServiceViewModel, DataCenterBinding> implements View.OnClickListener {
 
     @Override
     public void initData() {
@@ -54,8 +54,8 @@ public class DataCenterActivity extends BaseVmActivity<DataCenterViewModel, Data
     }
 
     @Override
-    public DataCenterViewModel createViewModel() {
-        return new ViewModelProvider(this).get(DataCenterViewModel.class);
+    public ServiceViewModel createViewModel() {
+        return new ViewModelProvider(this).get(ServiceViewModel.class);
     }
 
     @Override

@@ -18,9 +18,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.a.a.a.a.k.e_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.bumptech.glide.Glide;
 
-import shop.app.common.api.AreaRepository;
+import org.hashids.Hashids;
+
+import app.api.AreaRepository;
 import app.ui.callback.DataCallback;
 import app.ui.callback.StatusCallback;
 import app.ui.callback.SubmitListener;
@@ -53,7 +63,7 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
     public int parentId;
     public int certStatus = -1;
 
-    public e.a.a.a.a.c_2 ossService;
+    public OSS ossService;
     public RelativeLayout stepOneLayout, stepTwoLayout, stepThreeLayout;
 
     public Map<String, String> formFields = new HashMap<>();
@@ -73,11 +83,11 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
         if (App.currentUser.getEid() != 0) {
             stepOneLayout.setVisibility(View.GONE);
             stepTwoLayout.setVisibility(View.VISIBLE);
-            setTopDrawable(binding.tvCollege, R.drawable.aduigou);
+            setTopDrawable(binding.tvLayout1, R.drawable.aduigou);
         }
 
 
-        initOss("https://oss-cn-shenzhen.aliyuncs.com");
+        initOss(System.getProperty("merchant.oss.endpoint", "https://oss-cn-shenzhen.aliyuncs.com"));
 
         // cert_status 4 switches the screen into edit mode: the saved certification is loaded and
         // confirm calls updateCert instead of submitCert.
@@ -87,7 +97,7 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
         // earlier application.
         formFields.clear();
         if (certStatus == 4) {
-            AreaRepository.getInstance(context).loadCertDetail(new DataCallback<CertDetailModel>() {
+            AreaRepository.getInstance(context).getExpressCertDetail(new DataCallback<CertDetailModel>() {
                 @Override
                 public void onDataLoaded(CertDetailModel data) {
                     if (data != null) {
@@ -103,9 +113,9 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
                         formFields.put("id1", data.getId1());
                         formFields.put("id2", data.getId2());
                         formFields.put("license", data.getLicense());
-                        e.b.a.b.t(context).t(data.getId1()).t0(binding.ivIdentify1);
-                        e.b.a.b.t(context).t(data.getId2()).t0(binding.ivIdentify2);
-                        e.b.a.b.t(context).t(data.getLicense()).t0(binding.ivBusiness);
+                        Glide.with(context).load(data.getId1()).into(binding.ivIdentify1);
+                        Glide.with(context).load(data.getId2()).into(binding.ivIdentify2);
+                        Glide.with(context).load(data.getLicense()).into(binding.ivBusiness);
                     }
                 }
             });
@@ -122,8 +132,8 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
 
         binding.btnConfirm.setOnClickListener(this);
 
-        binding.tvIdentify.setOnClickListener(this);
-        binding.tvBusiness.setOnClickListener(this);
+        binding.etPickupAddress.setOnClickListener(this);
+        binding.etCollege.setOnClickListener(this);
 
         binding.ivIdentify1.setOnClickListener(this);
         binding.ivIdentify2.setOnClickListener(this);
@@ -145,16 +155,16 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
 
     public void initOss(String endpoint) {
         // credentials are fetched from the upload auth endpoint
-        e.a.a.a.a.h.f.b credentialProvider = new e.a.a.a.a.h.f.b("https://app.example/e/upload/auth");
-        e.a.a.a.a.a conf = new e.a.a.a.a.a();
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(System.getProperty("merchant.oss.auth", "https://app.example/e/upload/auth"));
+        ClientConfiguration conf = new ClientConfiguration();
         // Both timeouts are 15 s; this runs before the client is built because the client takes
         // the configuration when it is created.
-        conf.n(15 * 1000);
-        conf.q(15 * 1000);
-        conf.o(5);
-        conf.p(2);
-        ossService = new e.a.a.a.a.d_2(getApplicationContext(), endpoint, credentialProvider, conf);
-        e.a.a.a.a.h.d_2.a();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
+        ossService = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
+        OSSLog.enableLog();
     }
 
     @Override
@@ -180,14 +190,14 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
                     formFields.put("name", getTextString(binding.etStoreName));
                     formFields.put("licenseno", getTextString(binding.etBusinessNumber));
                     if (certStatus == 4) {
-                        AreaRepository.getInstance(context).updateCert(formFields, new DataCallback<Integer>() {
+                        AreaRepository.getInstance(context).updateExpressCert(formFields, new DataCallback<Integer>() {
                             @Override
                             public void onDataLoaded(Integer data) {
                                 finish();
                             }
                         });
                     } else {
-                        AreaRepository.getInstance(context).submitCert(formFields, new DataCallback<Integer>() {
+                        AreaRepository.getInstance(context).addExpressCert(formFields, new DataCallback<Integer>() {
                             @Override
                             public void onDataLoaded(Integer data) {
                                 finish();
@@ -207,29 +217,28 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
             case R.id.ivBusiness:
                 requestPickImage(102);
                 break;
-            // No click listener is set for etPickupAddress or etCollege in initView, so these
-            // cases need one elsewhere before they can run.
+            // initView sets this activity as the click listener of etPickupAddress and etCollege.
             case R.id.etPickupAddress:
                 AreaPickerPopup areaPickerPopup = new AreaPickerPopup();
-                areaPickerPopup.setOnSelectListener(this);
+                areaPickerPopup.setListener(this);
                 areaPickerPopup.init(this.context);
                 areaPickerPopup.show();
                 break;
             case R.id.etCollege:
                 CollegePickerPopup collegePickerPopup = new CollegePickerPopup();
-                collegePickerPopup.setOnSelectListener(this);
+                collegePickerPopup.setListener(this);
                 collegePickerPopup.init(this.context);
                 collegePickerPopup.show();
                 break;
             case R.id.btnNext:
-                if (getTextString(binding.etShopName).isEmpty()) {
+                if (getTextString(binding.etName).isEmpty()) {
                     Toast.makeText(context, "请填写店铺名称", Toast.LENGTH_SHORT).show();
                 } else if (getTextString(binding.etStoreName2).isEmpty()) {
                     Toast.makeText(context, "请填写门牌号", Toast.LENGTH_SHORT).show();
                 } else {
-                    Log.e("EnterApplyActivity", "onClick: " + getTextString(binding.etIdentify) + getTextString(binding.etDetailAddress) + getTextString(binding.etShopName) + getTextString(binding.tvIdentify) + getTextString(binding.etStoreName2));
+                    Log.e("EnterApplyActivity", "onClick: " + getTextString(binding.etIdentify) + getTextString(binding.etDetailAddress) + getTextString(binding.etName) + getTextString(binding.etPickupAddress) + getTextString(binding.etStoreName2));
                     final Map<String, Object> params = new HashMap<>();
-                    params.put("name", getTextString(binding.etShopName));
+                    params.put("name", getTextString(binding.etName));
                     // parentId and districtCode come from the picker callbacks; if nothing was
                     // picked they are still 0 and "".
                     params.put("parent_id", this.parentId);
@@ -237,7 +246,7 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
                     params.put("detail", getTextString(binding.etStoreName2));
                     params.put("biztype", 1);
                     Log.e("EnterApplyActivity", "onClick: " + params.toString());
-                    AreaRepository.getInstance(context).createStore(params, new DataCallback<Integer>() {
+                    AreaRepository.getInstance(context).addExpress(params, new DataCallback<Integer>() {
                         @Override
                         public void onDataLoaded(Integer result) {
                             Log.e("EnterApplyActivity", "result11: " + result);
@@ -245,7 +254,7 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
                             // skips step one, as handled in initData.
                             App.currentUser.setEid(result);
                             SharedPrefsUtil.putObject(EnterApplyActivity.this, App.currentUser);
-                            setTopDrawable(binding.tvCollege, R.drawable.aduigou);
+                            setTopDrawable(binding.tvLayout1, R.drawable.aduigou);
                             stepOneLayout.setVisibility(View.GONE);
                             stepTwoLayout.setVisibility(View.VISIBLE);
                         }
@@ -261,7 +270,7 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
                 } else if (!formFields.containsKey("id1") || !formFields.containsKey("id2")) {
                     Toast.makeText(context, "请上传身份证", Toast.LENGTH_SHORT).show();
                 } else {
-                    setTopDrawable(binding.tvShopName, R.drawable.aduigou);
+                    setTopDrawable(binding.tvLayout2, R.drawable.aduigou);
                     stepTwoLayout.setVisibility(View.GONE);
                     stepThreeLayout.setVisibility(View.VISIBLE);
                 }
@@ -269,12 +278,12 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
             case R.id.btnPre2:
                 stepTwoLayout.setVisibility(View.GONE);
                 stepOneLayout.setVisibility(View.VISIBLE);
-                setTopDrawable(binding.tvCollege, R.drawable.xiantiaoyuan);
+                setTopDrawable(binding.tvLayout1, R.drawable.xiantiaoyuan);
                 break;
             case R.id.btnPre3:
                 stepTwoLayout.setVisibility(View.VISIBLE);
                 stepThreeLayout.setVisibility(View.GONE);
-                setTopDrawable(binding.tvShopName, R.drawable.xiantiaoyuan);
+                setTopDrawable(binding.tvLayout2, R.drawable.xiantiaoyuan);
                 break;
 
         }
@@ -365,13 +374,13 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
      */
     public void uploadImage(String path, String key, ImageView imageView) {
         final String RANDOM_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
-        k.a.a randomStringGenerator = new k.a.a(RANDOM_CHARS, 16);
+        Hashids randomStringGenerator = new Hashids(RANDOM_CHARS, 16);
         // The object key is a random string built from the current time plus a number from 100 to
         // 999, so two uploads made in the same millisecond still get different keys.
-        String objectKey = "express/" + randomStringGenerator.d("" + System.currentTimeMillis() + (100 + (int) (900 * Math.random()))) + ".png";
+        String objectKey = "express/" + randomStringGenerator.encodeHex("" + System.currentTimeMillis() + (100 + (int) (900 * Math.random()))) + ".png";
         Log.e("EnterApplyActivity", "asyncPutImage:= " + objectKey);
         long startTime = System.currentTimeMillis();
-        e.a.a.a.a.h.d_2.d("upload start");
+        OSSLog.logDebug("upload start");
         if (objectKey.equals("")) {
             Log.w("AsyncPutImage", "ObjectNull");
             return;
@@ -422,11 +431,11 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
 
         Log.e("EnterApplyActivity", "asyncPutImage: start");
         // 构造上传请求
-        e_2 put = new e_2("example-bucket", objectKey, bytes);
-        put.c(e.a.a.a.a.k.b.a.YES);
-        put.q(new e.a.a.a.a.g.b<e_2>() {
+        PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, bytes);
+        put.setCRC64(OSSRequest.CRC64Config.YES);
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(e_2 putObjectRequest, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
                 Log.d("PutObject", Thread.currentThread() + "currentSize: " + currentSize + " totalSize: " + totalSize);
                 // Multiplying before dividing keeps long precision: 512 of 2048 bytes gives 25. A
                 // totalSize of 0 would throw ArithmeticException.
@@ -435,19 +444,19 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
             }
         });
         Log.d("PutObject", "UploadSuccess" + Thread.currentThread());
-        e.a.a.a.a.h.d_2.d(" asyncPutObject ");
-        ossService.a(put, new PickerUploadCallback(this, dialog, objectKey, key, imageView, bitmap, startTime));
+        OSSLog.logDebug(" asyncPutObject ");
+        ossService.asyncPutObject(put, new PickerUploadCallback(this, dialog, objectKey, key, imageView, bitmap, startTime));
     }
 
     @Override
     public void onCodeSelected(String fullPath, int code) {
-        binding.tvBusiness.setText(fullPath);
+        binding.etCollege.setText(fullPath);
         this.parentId = code;
     }
 
     @Override
     public void onSubmit(String fullPath, String code) {
-        binding.tvIdentify.setText(fullPath);
+        binding.etPickupAddress.setText(fullPath);
         this.districtCode = code;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.n.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.youth.banner.Banner;
@@ -17,7 +17,7 @@ import e.e.b.j.c_2;
 import app.ui.adapter.BannerImageAdapter;
 import app.ui.callback.DataCallback;
 import app.binding.HomeBinding;
-import app.client.core.viewmodel.HomeViewModel;
+import app.viewmodel.CertStatusViewModel;
 import ui.BaseVmActivity;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import km.tech.merchant.bean.DataBean;
  * Merchant home screen. Opening it needs App.currentUser to be set, since initData and onResume
  * read it without a null check.
  */
-public class HomeActivity extends BaseVmActivity<HomeViewModel, HomeBinding> implements View.OnClickListener {
+public class HomeActivity extends BaseVmActivity<CertStatusViewModel, HomeBinding> implements View.OnClickListener {
 
     public Banner banner;
     public ConfirmPopupView confirmPopupView;
@@ -43,7 +43,7 @@ public class HomeActivity extends BaseVmActivity<HomeViewModel, HomeBinding> imp
         // enterprise name.
         binding.tvTitle.setText(App.currentUser.getEid() == 0 ? context.getString(R.string.app_name) : App.currentUser.getEname());
         binding.setHandler(this);
-        viewModel.attach(this);
+        viewModel.setContext(this);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class HomeActivity extends BaseVmActivity<HomeViewModel, HomeBinding> imp
     }
 
     @Override
-    public HomeViewModel createViewModel() {
-        return new x(this).a(HomeViewModel.class);
+    public CertStatusViewModel createViewModel() {
+        return new ViewModelProvider(this).get(CertStatusViewModel.class);
     }
 
     /**
@@ -168,7 +168,7 @@ public class HomeActivity extends BaseVmActivity<HomeViewModel, HomeBinding> imp
         } else if (App.currentUser.getCertStatus() != 3) {
             // The callback fires after the request, which may be after the activity has paused. A
             // dialog shown then is not closed by onPause.
-            viewModel.loadCertStatus(new DataCallback<CertStatusModel>() {
+            viewModel.requestCertStatus(new DataCallback<CertStatusModel>() {
                 @Override
                 public void onDataLoaded(CertStatusModel result) {
                     Log.e("TAG", "result: "+result);

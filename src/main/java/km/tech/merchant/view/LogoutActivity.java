@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.binding.ContactInfoBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import km.tech.life.R;
 import km.tech.merchant.App;
@@ -15,7 +18,7 @@ import km.tech.merchant.bean.LoginedInfo;
 import ui.BaseActivity;
 import util.LogUtil;
 import util.SharedPrefsUtil;
-import app.client.core.api.ApiManager;
+import app.api.ApiClient;
 
 public class LogoutActivity extends BaseActivity<ContactInfoBinding> implements View.OnClickListener {
     @Override
@@ -27,7 +30,7 @@ public class LogoutActivity extends BaseActivity<ContactInfoBinding> implements 
         binding.tvAlias.setText(App.currentUser.getNickname());
         binding.tvPhone.setText(App.currentUser.getPhone());
         binding.btnExit.setOnClickListener(this);
-        binding.ivCall.setOnClickListener(this);
+        binding.ivLeft.setOnClickListener(this);
     }
 
     @Override
@@ -41,13 +44,13 @@ public class LogoutActivity extends BaseActivity<ContactInfoBinding> implements 
             case R.id.btnExit:
                 // Performs the logout request. The chain runs the call on one scheduler and
                 // delivers the result on another, which the UI updates in the callbacks require.
-                ApiManager.getInstance()
+                ApiClient.getApi()
                         .logout()
-                        .k(f.a.q.a.a())
-                        .d(f.a.j.b.a.a())
-                        .h(new f.a.m.c_2<ApiRet<Object>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiRet<Object>>() {
                             @Override
-                            public void a(ApiRet<Object> apiRet) {
+                            public void accept(ApiRet<Object> apiRet) {
                                 LogUtil.error("apiLogout" + apiRet.toString());
                                 // Local session state is cleared on any server reply, whatever the
                                 // ApiRet says. After this, screens that read App.currentUser would
@@ -62,10 +65,10 @@ public class LogoutActivity extends BaseActivity<ContactInfoBinding> implements 
                                 setResult(101);
                                 finish();
                             }
-                        }, new f.a.m.c_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void accept(Throwable throwable) {
                                 // On failure the session is kept and the screen stays open, so the
                                 // user can retry.
                                 LogUtil.error("apiLogout" + throwable.toString() + "\n");

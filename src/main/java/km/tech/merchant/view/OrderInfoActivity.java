@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.n.q;
-import c.n.x;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.client.core.PhoneDialer;
+import app.utils.PhoneDialer;
 import app.binding.OrderInfoBinding;
-import app.client.core.viewmodel.OrderInfoViewModel;
+import app.viewmodel.OrderDetailViewModel;
 import ui.BaseVmActivity;
 
 import km.tech.life.R;
 import km.tech.merchant.bean.OrderModelDetail;
 
-public class OrderInfoActivity extends BaseVmActivity<OrderInfoViewModel, OrderInfoBinding> implements View.OnClickListener {
+public class OrderInfoActivity extends BaseVmActivity<OrderDetailViewModel, OrderInfoBinding> implements View.OnClickListener {
     /**
      * Static so the static data-binding helper setStatusText can read it. It stays null until some
      * OrderInfoActivity has run initData.
@@ -26,15 +26,15 @@ public class OrderInfoActivity extends BaseVmActivity<OrderInfoViewModel, OrderI
 
     @Override
     public void initData() {
-        viewModel.init(context);
+        viewModel.setContext(context);
         orderStatuses = getResources().getStringArray(R.array.order_status);
         packageTypes = getResources().getStringArray(R.array.package_type);
         Log.e("TAG", "initData: " + getIntent().getStringExtra("orderno"));
         // The order number comes from the "orderno" extra set by PickupActivity.
-        viewModel.loadDetail(getIntent().getStringExtra("orderno"));
-        viewModel.getDetail().e(this, new q<OrderModelDetail>() {
+        viewModel.requestOrderInfo(getIntent().getStringExtra("orderno"));
+        viewModel.getOrderDetail().observe(this, new Observer<OrderModelDetail>() {
             @Override
-            public void a(OrderModelDetail orderModelDetail) {
+            public void onChanged(OrderModelDetail orderModelDetail) {
                 binding.setDetail(orderModelDetail);
                 // Guards the array lookup against codes past the end of package_type. A negative
                 // code would still throw.
@@ -62,8 +62,8 @@ public class OrderInfoActivity extends BaseVmActivity<OrderInfoViewModel, OrderI
     }
 
     @Override
-    public OrderInfoViewModel createViewModel() {
-        return new x(this).a(OrderInfoViewModel.class);
+    public OrderDetailViewModel createViewModel() {
+        return new ViewModelProvider(this).get(OrderDetailViewModel.class);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class OrderInfoActivity extends BaseVmActivity<OrderInfoViewModel, OrderI
                 finish();
                 break;
             case R.id.ivCopy:
-                PhoneDialer.copy(context, binding.tvOrderNo.getText().toString());
+                PhoneDialer.copyToClipboard(context, binding.orderNoText.getText().toString());
                 Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ivSendPhone:
-                // getDetail().d() is null until the detail has loaded, so tapping the phone icon
+                // getOrderDetail().getValue() is null until the detail has loaded, so tapping the phone icon
                 // before then would throw.
-                PhoneDialer.dial(context, viewModel.getDetail().d().getDelivery_phone());
+                PhoneDialer.dial(context, viewModel.getOrderDetail().getValue().getDelivery_phone());
                 break;
         }
     }

@@ -11,7 +11,7 @@ import km.tech.merchant.App;
 import km.tech.merchant.bean.BillEarningsModel;
 
 import ui.BaseActivity;
-import app.client.core.api.AreaRepository;
+import app.api.AreaRepository;
 
 public class PersonActivity extends BaseActivity<BillEarningsBinding> implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class PersonActivity extends BaseActivity<BillEarningsBinding> implements
         binding.setModel(new BillEarningsModel(0f, 0f, 0f));
         binding.tvNickname.setText(App.currentUser.getNickname());
         binding.tvPhone.setText(App.currentUser.getPhone());
-        AreaRepository.getInstance(context).loadEarnings(new DataCallback<BillEarningsModel>() {
+        AreaRepository.getInstance(context).getDeliveryRevenue(new DataCallback<BillEarningsModel>() {
             @Override
             public void onDataLoaded(BillEarningsModel result) {
                 binding.setModel(result);

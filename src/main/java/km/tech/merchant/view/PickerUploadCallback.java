@@ -5,17 +5,18 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
-import e.a.a.a.a.b;
-import e.a.a.a.a.g.a;
-import e.a.a.a.a.h.d_2;
-import e.a.a.a.a.k.e_2;
-import e.a.a.a.a.k.f_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Upload result handler: on success it stores the public URL under formKey and shows the preview;
  * on failure it shows a toast.
  */
-public class PickerUploadCallback implements a<e_2, f_2>{
+public class PickerUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult>{
 
     public final EnterApplyActivity activity;
     public final ProgressDialog progressDialog;
@@ -36,7 +37,7 @@ public class PickerUploadCallback implements a<e_2, f_2>{
     }
 
     @Override
-    public void a(e_2 request, b clientExcepion, e.a.a.a.a.f_2 serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
         Log.e("PutObject", "onFailure: ");
         // The dialog is dismissed first so it closes on both outcomes before anything else can
         // throw.
@@ -47,16 +48,16 @@ public class PickerUploadCallback implements a<e_2, f_2>{
             clientExcepion.toString();
         }
         if (serviceException != null) {
-            Log.e("ErrorCode", serviceException.a());
-            Log.e("RequestId", serviceException.d());
-            Log.e("HostId", serviceException.b());
-            Log.e("RawMessage", serviceException.c());
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
             serviceException.toString();
         }
     }
 
     @Override
-    public void b(e_2 request, f_2 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         Log.d("PutObject", "UploadSuccess" + Thread.currentThread());
         progressDialog.dismiss();
         final String filename = "https://s.app.example/" + objectKey;
@@ -68,6 +69,6 @@ public class PickerUploadCallback implements a<e_2, f_2>{
         Log.e("EnterApplyActivity", "onSuccess: ");
         long cost = System.currentTimeMillis() - startTime;
         // Elapsed time in seconds, e.g. 2350 ms is logged as 2.35.
-        d_2.d("upload cost: " + cost / 1000.0f);
+        OSSLog.logDebug("upload cost: " + cost / 1000.0f);
     }
 }

@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.n.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.a.c.a.d.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.binding.CourierSearchBinding;
 import app.ui.adapter.PickupManagerAdapter;
 import app.ui.callback.ItemSelectListener;
-import app.client.core.viewmodel.PickupViewModel;
+import app.viewmodel.OrderListViewModel;
 import ui.BaseVmActivity;
 
 import java.util.List;
@@ -27,7 +29,7 @@ import km.tech.life.R;
 import km.tech.merchant.bean.OrderModel;
 import km.tech.merchant.bean.TitleLayout;
 
-public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearchBinding> implements View.OnClickListener, d_2 {
+public class PickupActivity extends BaseVmActivity<OrderListViewModel, CourierSearchBinding> implements View.OnClickListener, OnItemClickListener {
 
     public int currentTab;
     public RecyclerView recyclerView;
@@ -41,17 +43,17 @@ public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearc
     public int[] pageNumbers = {1, 1, 1, 1};
     public int pageSize = 10;
 
-    public e.c.a.c.a.d.f_2 loadMoreListener = new e.c.a.c.a.d.f_2() {
+    public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             Log.e("PickupActivity", "onLoadMore: " + currentTab);
             // The page counter only advances when the current page is full. For example, 20 items
             // with page 2 and size 10 moves to page 3. With 15 items it reloads page 2, and that
             // result is appended again.
-            if (adapters[currentTab].o().size() >= pageNumbers[currentTab] * pageSize) {
+            if (adapters[currentTab].getData().size() >= pageNumbers[currentTab] * pageSize) {
                 pageNumbers[currentTab]++;
             }
-            viewModel.loadOrders(pageNumbers[currentTab], pageSize, currentTab, dataCallback);
+            viewModel.requestOrderList(pageNumbers[currentTab], pageSize, currentTab, dataCallback);
         }
     };
 
@@ -61,25 +63,25 @@ public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearc
             // A null result marks load-more as failed and leaves the existing items shown.
             if (result == null ) {
                 binding.swipeRefreshLayout.setRefreshing(false);
-                adapters[index].x().t();
+                adapters[index].getLoadMoreModule().loadMoreFail();
             } else {
                 // Page 1 replaces the list, covering first load and refresh. Later pages append.
                 if (pageNumbers[index] == 1) {
-                    adapters[index].K(result);
+                    adapters[index].setList(result);
                 } else {
-                    adapters[index].c(result);
+                    adapters[index].addData(result);
                 }
 
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // A page shorter than pageSize means no more data, so load-more is ended. A full
                 // page keeps it enabled.
                 if (result.size() < pageSize) {
-                    adapters[index].x().q();
+                    adapters[index].getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapters[index].x().p();
+                    adapters[index].getLoadMoreModule().loadMoreComplete();
                 }
             }
-            binding.layoutEmpty.setVisibility(adapters[index].o().size() > 0 ? View.GONE : View.VISIBLE);
+            binding.defaultBgLayout.setVisibility(adapters[index].getData().size() > 0 ? View.GONE : View.VISIBLE);
         }
     };
 
@@ -88,7 +90,7 @@ public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearc
      */
     @Override
     public void initData() {
-        // initData runs before initView here, since initAdapters uses recyclerView, which initView
+        // initView runs before initData here, since initAdapters uses recyclerView, which initView
         // assigns. The base class ordering must keep this.
         initAdapters();
         initRefresh();
@@ -99,43 +101,43 @@ public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearc
      */
     @Override
     public void initView() {
-        this.viewModel.init(context);
+        this.viewModel.setContext(context);
         tabTitles = new String[] {getString(R.string.all), getString(R.string.pickup_ing), getString(R.string.sending), getString(R.string.sign_ed)};
         TabLayout tabLayout = binding.tabLayout;
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.d(tabLayout.w());
-            tabLayout.v(i).q(tabTitles[i]);
+            tabLayout.addTab(tabLayout.newTab());
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         tabLayout.setTabIndicatorFullWidth(false);
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.tab_indicator));
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                Log.e("TAG", "onTabSelected: " + tab.f());
-                currentTab = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                Log.e("TAG", "onTabSelected: " + tab.getPosition());
+                currentTab = tab.getPosition();
                 recyclerView.setAdapter(adapters[currentTab]);
                 // A tab loads lazily on first selection. Already-loaded tabs keep their data and
                 // page counter.
                 if (adapters[currentTab].getItemCount() == 0) {
-                    viewModel.loadOrders(1, pageSize, currentTab, dataCallback);
-                    binding.layoutEmpty.setVisibility(View.VISIBLE);
+                    viewModel.requestOrderList(1, pageSize, currentTab, dataCallback);
+                    binding.defaultBgLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.layoutEmpty.setVisibility(View.GONE);
+                    binding.defaultBgLayout.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
 
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(itemDecoration);
     }
@@ -159,37 +161,37 @@ public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearc
                 new PickupManagerAdapter(context),
                 new PickupManagerAdapter(context)};
         for (int i = 0; i < adapters.length; i++) {
-            adapters[i].P(this);
+            adapters[i].setOnItemClickListener(this);
         }
         recyclerView.setAdapter(adapters[0]);
     }
 
     @Override
-    public PickupViewModel createViewModel() {
-        return new x(this).a(PickupViewModel.class);
+    public OrderListViewModel createViewModel() {
+        return new ViewModelProvider(this).get(OrderListViewModel.class);
     }
 
     public final void initRefresh() {
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 Log.e("PickupActivity", "onRefresh: " + currentTab);
                 // The refresh clears the list and resets only the current tab to page 1, then
                 // reloads it.
-                adapters[currentTab].o().clear();
+                adapters[currentTab].getData().clear();
                 adapters[currentTab].notifyDataSetChanged();
                 pageNumbers[currentTab] = 1;
-                viewModel.loadOrders(pageNumbers[currentTab], pageSize, currentTab, dataCallback);
+                viewModel.requestOrderList(pageNumbers[currentTab], pageSize, currentTab, dataCallback);
             }
         });
         for (int i = 0; i < adapters.length; i++) {
             // Auto load-more is turned off, so the next page is only fetched when the listener is
             // triggered explicitly.
-            adapters[i].x().x(false);
-            adapters[i].x().y(loadMoreListener);
+            adapters[i].getLoadMoreModule().setAutoLoadMore(false);
+            adapters[i].getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
         }
         // The first load targets tab 0. currentTab is still 0 here.
-        viewModel.loadOrders(pageNumbers[0], pageSize, currentTab, dataCallback);
+        viewModel.requestOrderList(pageNumbers[0], pageSize, currentTab, dataCallback);
     }
 
     @Override
@@ -202,17 +204,17 @@ public class PickupActivity extends BaseVmActivity<PickupViewModel, CourierSearc
     }
 
     @Override
-    public void k(e.c.a.c.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent = new Intent(this, OrderInfoActivity.class);
         // The position indexes the current tab's adapter data and assumes the clicked adapter is
         // the one shown.
-        intent.putExtra("orderno", adapters[currentTab].o().get(position).getOrderno());
+        intent.putExtra("orderno", adapters[currentTab].getData().get(position).getOrderno());
         startActivity(intent);
     }
 
-    public RecyclerView.n itemDecoration = new RecyclerView.n() {
+    public RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // Adds 12dp on the left, top and right of every item, so 36px at density 3.0. There is
             // no bottom gap, so the top gaps space the items.
             outRect.left = (int) (12 * getResources().getDisplayMetrics().density);

@@ -9,8 +9,8 @@ import km.tech.life.R;
 import km.tech.merchant.bean.CourierModel;
 
 import ui.BaseActivity;
-import app.client.core.PhoneDialer;
-import app.client.core.api.AreaRepository;
+import app.utils.PhoneDialer;
+import app.api.AreaRepository;
 
 public class RemoveCourierActivity extends BaseActivity<CourierStatusBinding> implements View.OnClickListener {
     public CourierModel courier;
@@ -32,7 +32,7 @@ public class RemoveCourierActivity extends BaseActivity<CourierStatusBinding> im
 
     @Override
     public void initView() {
-        binding.iconImage.setOnClickListener(this);
+        binding.leftImage.setOnClickListener(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RemoveCourierActivity extends BaseActivity<CourierStatusBinding> im
                 break;
             case R.id.btnCourierStatus:
                 // Toggles the status: 1 becomes 2, anything else becomes 1.
-                AreaRepository.getInstance(context).updateRelationStatus(courier.getId(), courier.getRelation_status() == 1 ? 2 : 1, new DataCallback<Integer>() {
+                AreaRepository.getInstance(context).updateCourierStatus(courier.getId(), courier.getRelation_status() == 1 ? 2 : 1, new DataCallback<Integer>() {
                     @Override
                     public void onDataLoaded(Integer result) {
                         // The local status is only flipped after the server callback, so the

@@ -3,8 +3,11 @@ package app.core.main.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.binding.BillDetailBinding;
 import app.ui.adapter.BillDetailAdapter;
 import km.tech.life.R;
 import km.tech.merchant.bean.BillDetailModel;
@@ -25,11 +28,11 @@ public class BillDetailBindingImpl extends BillDetailBinding {
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public BillDetailBindingImpl(c.j.d_2 bindingComponent, View root) {
+    public BillDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count, indices 0 to 4. It must grow if another view id is mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BillDetailBindingImpl(c.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public BillDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -113,7 +116,7 @@ public class BillDetailBindingImpl extends BillDetailBinding {
 
             BillDetailAdapter.bindBillText(this.firstView, billDetail);
             BillDetailAdapter.bindBillText(this.secondView, billDetail);
-            c.j.g.b(this.thirdView, datetime);
+            TextViewBindingAdapter.setText(this.thirdView, datetime);
         }
     }
     // dirty flag
@@ -122,4 +125,9 @@ public class BillDetailBindingImpl extends BillDetailBinding {
         flag 0 (0x1L): billDetail
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
