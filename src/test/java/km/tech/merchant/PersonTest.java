@@ -78,6 +78,8 @@ public class PersonTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(activity.getString(R.string.feedback), web.getStringExtra("web_title"));
         assertTrue(web.getStringExtra("web_url").startsWith("https://"));
+        WebActivity page = start(WebActivity.class, web).get();
+        assertEquals(activity.getString(R.string.feedback), ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         activity.binding.tvUs.performClick();
         assertEquals(AboutUsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -191,7 +193,7 @@ public class PersonTest extends AppTest {
             waitUntil(() -> "与服务器断连".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             server = MerchantServer.start(port);
-            System.setProperty("merchant.oss.endpoint", server.storageEndpoint());
+            pointAppAtServer();
         }
         assertFalse(activity.isFinishing());
         assertEquals(user, App.currentUser);
