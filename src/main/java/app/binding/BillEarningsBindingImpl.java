@@ -23,7 +23,7 @@ public class BillEarningsBindingImpl extends BillEarningsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 4 to 15 are views without expressions; slots 1 to 3 are the three revenue texts.
-        // Every slot must stay below the 16 passed to u.
+        // Every slot must stay below the 16 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlTop, 4);
         sViewsWithIds.put(R.id.ivEdit, 5);

@@ -17,7 +17,7 @@ public class ContactInfoBindingImpl extends ContactInfoBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // No included layouts; 11 indexed views plus root slot 0 make the 12 slots passed to u().
+        // No included layouts; 11 indexed views plus root slot 0 make the 12 slots passed to mapBindings().
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl, 1);

@@ -20,7 +20,7 @@ public class CourierStatusBindingImpl extends CourierStatusBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 20 are the views with ids; 21 passed to u covers them along with root slot 0.
+        // Slots 1 to 20 are the views with ids; 21 passed to mapBindings covers them along with root slot 0.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl, 1);
         sViewsWithIds.put(R.id.ivLeft, 2);
@@ -81,7 +81,7 @@ public class CourierStatusBindingImpl extends CourierStatusBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 exists here. It is set so that q reports pending work until i clears
+            // Only bit 0x1 exists here. It is set so that hasPendingBindings reports pending work until executeBindings clears
             // it.
             mDirtyFlags = 0x1L;
         }

@@ -23,7 +23,7 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         // 29 is the total binding slot count for this layout and must match the count passed to
-        // u() in the constructor.
+        // mapBindings() in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // Slot 1 holds the included title_layout under root slot 0; the constructor casts
         // bindings[1] to TitleLayoutBinding, so the two must stay in step.
@@ -111,7 +111,7 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the "no variable" flag; together with 0x2 it forms the 0x6 mask in i(),
+                // 0x4 is the "no variable" flag; together with 0x2 it forms the 0x6 mask in executeBindings(),
                 // so a full rebind also pushes the title down.
                 mDirtyFlags = 0x4L;
         }
@@ -159,7 +159,7 @@ public class DataCenterBindingImpl extends DataCenterBinding  {
     }
 
     /**
-     * Accepted so B() can report success, but it changes no flag and starts no rebind.
+     * Accepted so setVariable() can report success, but it changes no flag and starts no rebind.
      */
     public void setModel(DataCenterModel Model) {
         // the model is not bound to any view

@@ -112,7 +112,7 @@ public class HomeBindingImpl extends HomeBinding  {
     public void setHomeBean(HomeAc HomeBean) {
         this.mHomeBean = HomeBean;
         synchronized(this) {
-            // 0x1 marks the bean changed; together with 0x2 it forms the 0x3 mask in i().
+            // 0x1 marks the bean changed; together with 0x2 it forms the 0x3 mask in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);

@@ -27,7 +27,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
     static {
         // Maps a layout view id to its slot in the bindings array. Slots 19 to 49 hold views
         // without expressions and slots 0 to 18 hold bound views, so every slot here must stay
-        // below the 50 passed to u.
+        // below the 50 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlTitle, 19);
         sViewsWithIds.put(R.id.ivLeft, 20);
@@ -62,7 +62,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
         sViewsWithIds.put(R.id.tvPayStatusD, 49);
     }
     /**
-     * Starts with every bit set so the first pass binds everything; r later resets it to 0x2.
+     * Starts with every bit set so the first pass binds everything; invalidateAll later resets it to 0x2.
      */
     public long mDirtyFlags = -1L;
     public final TextView pickCodeView;
@@ -150,7 +150,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
         this.payWayText.setTag(null);
         this.phoneText.setTag(null);
         this.sendTypeText.setTag(null);
-        // The root has to be registered before r schedules the first rebind.
+        // The root has to be registered before invalidateAll schedules the first rebind.
         setRootTag(root);
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
     public void setDetail(OrderModelDetail Detail) {
         this.detail = Detail;
         synchronized(this) {
-            // Written under the lock because i reads and clears the flags on another call.
+            // Written under the lock because executeBindings reads and clears the flags on another call.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);

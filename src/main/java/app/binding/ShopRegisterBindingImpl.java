@@ -19,7 +19,7 @@ public class ShopRegisterBindingImpl extends ShopRegisterBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // No included layouts, so u() receives null for them.
+        // No included layouts, so mapBindings() receives null for them.
         sIncludes = null;
         // Indices 1 to 46 follow the view order in the layout; slot 0 is the root, giving 47 slots
         // in total.

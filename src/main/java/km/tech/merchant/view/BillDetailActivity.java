@@ -59,7 +59,7 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
         viewModel.getBillList().observe(this, new Observer<List<BillDetailModel>>() {
             @Override
             public void onChanged(List<BillDetailModel> s) {
-                // A null list means the load failed. Refreshing stops, neither K nor c is called,
+                // A null list means the load failed. Refreshing stops, neither setList nor addData is called,
                 // and an error toast shows.
                 if (s == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
@@ -67,8 +67,8 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
                     Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Page 1 (first load, pull-to-refresh or a new date) goes through K. Later pages
-                // go through c.
+                // Page 1 (first load, pull-to-refresh or a new date) goes through setList. Later
+                // pages go through addData.
                 if (page == 1) {
                     adapter.setList(s);
                 } else {

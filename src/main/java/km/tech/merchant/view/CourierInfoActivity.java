@@ -100,7 +100,7 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
         viewModel.getCourierList().observe(this, new Observer<List<CourierModel>>() {
             @Override
             public void onChanged(List<CourierModel> s) {
-                // A null list means the load failed. Refreshing stops, neither K nor c is called,
+                // A null list means the load failed. Refreshing stops, neither setList nor addData is called,
                 // and an error toast shows.
                 if (s == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
@@ -108,7 +108,7 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
                     Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Page 1 goes through K and later pages through c. page is reset to 1 before every
+                // Page 1 goes through setList and later pages through addData. page is reset to 1 before every
                 // full reload.
                 if (page == 1) {
                     adapter.setList(s);
