@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -47,11 +48,14 @@ public class ApplyTest extends AppTest {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Waits for the open picker's list to hold the count of rows, then taps the row. */
+    static ListAdapter tapped;
+
+    /** Waits for the open picker's list to show the next level's count of rows, then taps the row. */
     static void choose(int count, int position) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = popup.getContentView().findViewById(R.id.lv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter() != tapped && list.getAdapter().getCount() == count);
+        tapped = list.getAdapter();
         list.performItemClick(null, position, position);
     }
 
