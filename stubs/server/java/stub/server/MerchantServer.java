@@ -72,6 +72,13 @@ public final class MerchantServer {
     /** "http://127.0.0.1:<port>": the object storage endpoint for OSSClient. */
     public String storageEndpoint() { return "http://127.0.0.1:" + storage.getLocalPort(); }
 
+    /** Writes the app's settings (the system properties ApiClient and EnterApplyActivity read) so they point here. */
+    public void pointAppHere() {
+        System.setProperty("merchant.api.url", url());
+        System.setProperty("merchant.oss.endpoint", storageEndpoint());
+        System.setProperty("merchant.oss.auth", url() + "e/upload/auth");
+    }
+
     public void stop() {
         http.stop(0);
         try { storage.close(); } catch (IOException ignored) { }

@@ -32,9 +32,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         MerchantServer server = MerchantServer.start(0);
-        System.setProperty("merchant.api.url", server.url());
-        System.setProperty("merchant.oss.endpoint", server.storageEndpoint());
-        System.setProperty("merchant.oss.auth", server.url() + "e/upload/auth");
+        server.pointAppHere();
         System.out.println("Stand-in server at " + server.url());
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());

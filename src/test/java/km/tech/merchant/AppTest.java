@@ -41,20 +41,12 @@ public abstract class AppTest {
         if (server == null) {
             server = MerchantServer.start(0);
         }
-        pointAppAtServer();
+        // Each Robolectric sandbox has its own copy of this class and so its own server, and the
+        // app's client keeps the address it first read, so the settings are written before every test.
+        server.pointAppHere();
         server.reset();
         // the repository keeps the first context it is given, so each test starts without one
         AreaRepository.instance = null;
-    }
-
-    /**
-     * Each Robolectric sandbox has its own copy of this class and so its own server, and the app's
-     * client keeps the address it first read, so the settings are written before every test.
-     */
-    public static void pointAppAtServer() {
-        System.setProperty("merchant.api.url", server.url());
-        System.setProperty("merchant.oss.endpoint", server.storageEndpoint());
-        System.setProperty("merchant.oss.auth", server.url() + "e/upload/auth");
     }
 
     /** Logs the merchant in on the server and keeps the user as LoginActivity does. */
@@ -112,5 +104,10 @@ public abstract class AppTest {
     /** The activity that the app started last, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The class name of the activity that the app started last. */
+    public static String started() {
+        return nextStarted().getComponent().getClassName();
     }
 }

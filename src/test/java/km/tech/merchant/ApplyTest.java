@@ -190,7 +190,7 @@ public class ApplyTest extends AppTest {
             waitUntil(() -> "上传失败，请检查网络并重新上传！".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(!activity.formFields.containsKey("id1"));
         } finally {
-            pointAppAtServer();
+            server.pointAppHere();
         }
     }
 }

@@ -21,10 +21,6 @@ import km.tech.merchant.view.PickupActivity;
 
 public class HomeTest extends AppTest {
 
-    static String started() {
-        return nextStarted().getComponent().getClassName();
-    }
-
     @Test
     public void certifiedHomeShowsStoreBannerAndEntries() {
         loginAs("13800000001");
@@ -81,6 +77,7 @@ public class HomeTest extends AppTest {
         assertEquals("请耐心等待审核！", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(nextStarted() == null || !nextStarted().getComponent().getClassName().equals(EnterApplyActivity.class.getName()));
+        Intent next = nextStarted();
+        assertTrue(next == null || !next.getComponent().getClassName().equals(EnterApplyActivity.class.getName()));
     }
 }

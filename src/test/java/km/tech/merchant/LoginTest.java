@@ -35,7 +35,7 @@ public class LoginTest extends AppTest {
         activity.binding.btnLogin.performClick();
         waitUntil(activity::isFinishing);
 
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), started());
         assertEquals(NEW_PHONE, App.currentUser.getPhone());
         assertEquals(App.currentUser.getToken(), SharedPrefsUtil.getObject(activity, LoginedInfo.class).getToken());
     }
@@ -68,7 +68,7 @@ public class LoginTest extends AppTest {
         LoginedInfo user = loginAs("13800000001");
         SharedPrefsUtil.putObject(org.robolectric.RuntimeEnvironment.getApplication(), user);
         assertTrue(open(LoginActivity.class).isFinishing());
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), started());
 
         LoginActivity expired = start(LoginActivity.class, new Intent().putExtra("expired_login", true)).get();
         assertFalse(expired.isFinishing());

@@ -72,7 +72,7 @@ public class PersonTest extends AppTest {
         assertEquals("9.50", activity.binding.todayRevenueText.getText().toString());
 
         activity.binding.tvBillDetail.performClick();
-        assertEquals(BillDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(BillDetailActivity.class.getName(), started());
         activity.binding.tvFeedback.performClick();
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class PersonTest extends AppTest {
         WebActivity page = start(WebActivity.class, web).get();
         assertEquals(activity.getString(R.string.feedback), ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         activity.binding.tvUs.performClick();
-        assertEquals(AboutUsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(AboutUsActivity.class.getName(), started());
 
         activity.binding.ivEdit.performClick();
         ShadowActivity.IntentForResult logout = shadowOf(activity).getNextStartedActivityForResult();
@@ -175,7 +175,7 @@ public class PersonTest extends AppTest {
         activity.binding.btnExit.performClick();
         waitUntil(activity::isFinishing);
         assertEquals(101, shadowOf(activity).getResultCode());
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started());
         assertNull(App.currentUser);
         assertNull(SharedPrefsUtil.getObject(activity, LoginedInfo.class));
         App.currentUser = user;
@@ -193,7 +193,7 @@ public class PersonTest extends AppTest {
             waitUntil(() -> "与服务器断连".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             server = MerchantServer.start(port);
-            pointAppAtServer();
+            server.pointAppHere();
         }
         assertFalse(activity.isFinishing());
         assertEquals(user, App.currentUser);

@@ -47,8 +47,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     /** boolean isOn, int source: for TYPE_SETTINGS_CHECK. */
     public static final String EXTRA_IS_ON = "isOn";
     public static final String EXTRA_SOURCE = "source";
-    /** String: pressed notification button, read by onMultiActionClicked from the same Intent. */
-    public static final String EXTRA_NOTIFICATION_ACTION = "cn.jpush.android.NOTIFIACATION_ACTION_EXTRA";
 
     @Override
     public void onReceive(Context context, Intent intent) {
