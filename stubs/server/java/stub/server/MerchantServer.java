@@ -262,8 +262,7 @@ public final class MerchantServer {
                 });
                 return obj("totalRevenue", sums[0], "thirtyDaysRevenue", sums[1], "todayRevenue", sums[2]);
             }
-            case "e/express/addExpress": {
-                if (num(m, "eid") != 0) throw new Fail("店铺已创建");
+            case "e/express/addExpress": {   // a merchant who has a store sends it again from step one: an update
                 String name = need(p, "name"), detail = need(p, "detail"), districts = p.getOrDefault("districts", "").trim();
                 JsonArray level = provinces;   // each code must be a child of the one before it
                 for (String code : districts.isEmpty() ? new String[0] : districts.split(",")) {
@@ -272,7 +271,7 @@ public final class MerchantServer {
                     level = node.getAsJsonArray("children");
                 }
                 m.add("store", obj("name", name, "parent_id", intParam(p, "parent_id", 0), "districts", districts, "detail", detail, "biztype", intParam(p, "biztype", 1)));
-                m.addProperty("eid", nextId++);
+                if (num(m, "eid") == 0) m.addProperty("eid", nextId++);
                 return m.get("eid");
             }
             case "e/express/getExpressInfo":
@@ -316,6 +315,7 @@ public final class MerchantServer {
             o.add("delivery_phone", c.get("phone"));
             o.add("delivery_avatar", c.get("avatar"));
         });
+        if (o.has("delivery_time")) o.add("orderDeliveryTime", o.get("delivery_time"));
         o.addProperty("e_name", storeName(m));
         o.addProperty("e_detail", str(store, "detail"));
         String[] levels = {"e_province_name", "e_city_name", "e_area_name", "e_town_name"}, parts = String.valueOf(str(store, "districts")).split(",");

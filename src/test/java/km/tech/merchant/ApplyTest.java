@@ -104,9 +104,16 @@ public class ApplyTest extends AppTest {
         activity.binding.etStoreName2.setText("1栋101");
         activity.binding.btnNext.performClick();
         waitUntil(() -> activity.stepTwoLayout.getVisibility() == View.VISIBLE);
+        int eid = server.merchant("13800000002").get("eid").getAsInt();
+        activity.binding.btnPre2.performClick();
+        assertEquals(View.VISIBLE, activity.stepOneLayout.getVisibility());
+        activity.binding.etName.setText("新驿站二");
+        activity.binding.btnNext.performClick();
+        waitUntil(() -> activity.stepTwoLayout.getVisibility() == View.VISIBLE);
         JsonObject store = server.merchant("13800000002");
-        assertEquals(store.get("eid").getAsInt(), user.getEid());
-        assertEquals("新驿站", store.getAsJsonObject("store").get("name").getAsString());
+        assertEquals(eid, store.get("eid").getAsInt());
+        assertEquals(eid, user.getEid());
+        assertEquals("新驿站二", store.getAsJsonObject("store").get("name").getAsString());
         assertEquals(user.getEid(), SharedPrefsUtil.getObject(activity, LoginedInfo.class).getEid());
 
         toast(activity.binding.btnNext2, "请填写真实姓名");

@@ -83,6 +83,7 @@ public class OrdersTest extends AppTest {
         assertEquals(activity.getResources().getStringArray(R.array.order_status)[5], activity.binding.deliveryStatusText.getText().toString());
         assertEquals(activity.getResources().getStringArray(R.array.package_type)[3], activity.binding.tvPackageType.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.finishTimeText.getVisibility());
+        assertEquals("2024-05-02 12:30:00", activity.binding.deliveryTimeText.getText().toString());
         assertEquals("137****0005", activity.binding.phoneText.getText().toString());
 
         activity.binding.ivCopy.performClick();

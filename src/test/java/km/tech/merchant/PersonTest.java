@@ -60,6 +60,8 @@ public class PersonTest extends AppTest {
         activity.binding.tvEndDate.performClick();
         pick(2024, 1, 9);
         assertEquals("2024-02-09", activity.binding.tvEndDate.getText().toString());
+        activity.binding.titleBinding.ivLeft.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class DataCenterActivity extends BaseVmActivity<ServiceViewModel, DataCen
         binding.dcSeekBar3.setColor(getResources().getColor(R.color.data_red), 0.5f);
         binding.tvStartDate.setOnClickListener(this);
         binding.tvEndDate.setOnClickListener(this);
+        binding.titleBinding.setListener(this);
     }
 
     @Override
@@ -61,8 +62,7 @@ public class DataCenterActivity extends BaseVmActivity<ServiceViewModel, DataCen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // ivLeft is not given this listener in initView. If it is wired elsewhere, a click closes
-        // the screen.
+        // ivLeft gets this listener through the title bar in initView; a click closes the screen.
         if (id != R.id.ivLeft) {
             TextView dateView;
             DataCallback<String> callback;
