@@ -29,8 +29,8 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDa
         // 创建ViewModel并监听数据
         viewModel = createViewModel();
 
-        // Runs on every view creation, so if the view is recreated the observers are registered
-        // again with this fragment as owner.
+        // Runs on every view creation; the observers are owned by the view, so a recreated view
+        // drops the old ones with the old view.
         observeData();
 
         return db;
@@ -44,7 +44,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDa
             return;
         }
 
-        viewModel.observeResult(this, new Observer<ApiResult>() {
+        viewModel.observeResult(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult result) {
                 // Success shows the loading dialog with the result message; failure dismisses it.
@@ -56,7 +56,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, DB extends ViewDa
             }
         });
 
-        viewModel.observeEvent(this, new Observer<Object>() {
+        viewModel.observeEvent(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 // Event data is forwarded unchanged to the subclass handler.

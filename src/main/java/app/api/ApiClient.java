@@ -37,8 +37,8 @@ public class ApiClient extends RetrofitFactory {
                 LoginedInfo userInfo = App.currentUser;
                 if(userInfo != null) {
                     requestBuilder.addHeader("x-euid", String.valueOf(userInfo.getEuid()));
-                    requestBuilder.addHeader("x-eid", String.valueOf(App.currentUser.getEid()));
-                    requestBuilder.addHeader("x-etoken", String.valueOf(App.currentUser.getToken()));
+                    requestBuilder.addHeader("x-eid", String.valueOf(userInfo.getEid()));
+                    requestBuilder.addHeader("x-etoken", String.valueOf(userInfo.getToken()));
                 }
                 return chain.proceed(requestBuilder.build());
             }

@@ -53,7 +53,7 @@ public class AreaRepository {
                         // The code field is not checked here, so data is passed on as is. On
                         // failure the callback gets null, so callers read null as failure.
                         callback.onDataLoaded(districtModelApiRet.data);
-                        LogUtil.error(districtModelApiRet.data.toString());
+                        LogUtil.error(String.valueOf(districtModelApiRet.data));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -74,7 +74,7 @@ public class AreaRepository {
                         // As in getProvinceList: data is passed on without a code check, and null
                         // on failure.
                         callback.onDataLoaded(green.data);
-                        LogUtil.error(green.data.toString());
+                        LogUtil.error(String.valueOf(green.data));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -173,7 +173,7 @@ public class AreaRepository {
                     @Override
                     public void accept(ApiRet<BillEarningsModel> apiRet) {
                         LogUtil.error("requestData getDeliveryRevenue " + apiRet);
-                        // A nonzero code shows the message. Neither that nor a failed request
+                        // A nonzero code shows the message, a failed request a fixed one. Neither
                         // calls the callback.
                         if(apiRet.code == 0){
                             callback.onDataLoaded(apiRet.data);
@@ -185,6 +185,7 @@ public class AreaRepository {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtil.error("requestData getDeliveryRevenue Error" + throwable.toString() + "\n");
+                        Toast.makeText(appContext,"数据解析异常", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -218,15 +219,15 @@ public class AreaRepository {
                     @Override
                     public void accept(ApiRet<Integer> cbAddExpressModelApiRet) {
                         LogUtil.error("updateCourierStatus" + String.valueOf(cbAddExpressModelApiRet.data));
-                        // Reports 1 whatever the code. A failed request is only logged, and the
-                        // callback is not called.
-                        callback.onDataLoaded(1);
+                        // Reports 1 for code 0 and 0 for any other code; a failed request reports 0
+                        // too.
+                        callback.onDataLoaded(cbAddExpressModelApiRet.code == 0 ? 1 : 0);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtil.error("updateCourierStatus Error" + throwable.toString() + "\n");
-
+                        callback.onDataLoaded(0);
                     }
                 });
     }

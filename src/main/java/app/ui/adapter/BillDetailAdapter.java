@@ -20,7 +20,7 @@ public class BillDetailAdapter extends DataBindingAdapter<BillDetailModel,BillDe
     public static Context appContext;
     public BillDetailAdapter(Context context) {
         super(R.layout.item_bill_detail,2);
-        appContext=context;
+        appContext=context.getApplicationContext();
     }
 
 

@@ -159,12 +159,13 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
         if (sure) {
             String provinceText = provinceRadio.getText() == null ? "" : provinceRadio.getText().toString();
             String cityText = cityRadio.getText() == null ? "" : cityRadio.getText().toString();
-            String districtText = districtRadio.getText() == null ? "" : districtRadio.getText().toString();
-            String townText = townRadio.getText() == null ? "" : townRadio.getText().toString();
+            // A level whose code is cleared adds no text, so a tab left from an earlier choice stays out.
+            String districtText = districtRadio.getText() == null || selectedDistrictCode.equals("") ? "" : districtRadio.getText().toString();
+            String townText = townRadio.getText() == null || selectedTownCode.equals("") ? "" : townRadio.getText().toString();
 
             // Town is added only when chosen, giving "p,c,d" or "p,c,d,t".
             String areaCode = selectedTownCode.equals("") ? selectedProvinceCode + "," + selectedCityCode + "," + selectedDistrictCode : selectedProvinceCode + "," + selectedCityCode + "," + selectedDistrictCode + "," + selectedTownCode;
-            // Name is the four tab texts joined with no separator.
+            // Name is the chosen tabs' texts joined with no separator.
             listener.onSubmit(provinceText + cityText + districtText + townText, areaCode);
         }
         if (isPopupShowing()) {

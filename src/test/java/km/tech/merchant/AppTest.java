@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -99,6 +100,11 @@ public abstract class AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** How many of the app's LogUtil lines hold the text; a reply's handler logs once it has run. */
+    public static long logged(String text) {
+        return ShadowLog.getLogsForTag("LogUtil: ").stream().filter(line -> line.msg.contains(text)).count();
     }
 
     /** The activity that the app started last, or null. */

@@ -1,6 +1,7 @@
 package km.tech.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import km.tech.life.R;
@@ -61,19 +64,25 @@ public class ApplyTest extends AppTest {
 
     /** Answers the image pick for the request with a 1000x1500 photo, as the gallery would. */
     static void pickPhoto(EnterApplyActivity activity, View image) throws Exception {
-        image.performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
         File file = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(1000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Uri uri = Uri.parse("content://gallery/images/" + file.getName());
+        pick(activity, image, new Object[][] {{file.getPath()}});
+    }
+
+    /** Answers the image pick with a gallery whose rows for the picked item hold these paths. */
+    static RoboCursor pick(EnterApplyActivity activity, View image, Object[][] paths) {
+        image.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][] {{file.getPath()}});
+        cursor.setResults(paths);
         shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        return cursor;
     }
 
     static String uploaded(EnterApplyActivity activity, String key) {
@@ -149,6 +158,21 @@ public class ApplyTest extends AppTest {
     }
 
     @Test
+    public void aPickThatIsNoReadableImageUploadsNothing() throws Exception {
+        loginAs("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EnterApplyActivity activity = apply(1);
+        assertTrue(pick(activity, activity.binding.ivIdentify1, new Object[0][]).isClosed());
+        pick(activity, activity.binding.ivIdentify1, new Object[][] {{null}});
+        File text = File.createTempFile("notes", ".txt");
+        Files.write(text.toPath(), "no picture".getBytes());
+        pick(activity, activity.binding.ivIdentify1, new Object[][] {{text.getPath()}});
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+        idle();
+        assertFalse(activity.formFields.containsKey("id1"));
+    }
+
+    @Test
     public void areaPickerGoesDownToTownsBelowADistrictThatIsNoLeaf() {
         loginAs("13800000002");
         EnterApplyActivity activity = apply(1);
@@ -159,6 +183,18 @@ public class ApplyTest extends AppTest {
         choose(2, 1);
         assertEquals("北京市北京市海淀区燕园街道", activity.binding.etPickupAddress.getText().toString());
         assertEquals("110000,110100,110108,110108002", activity.districtCode);
+
+        activity.binding.etPickupAddress.performClick();
+        choose(2, 1);
+        choose(1, 0);
+        choose(2, 0);
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = content.findViewById(R.id.lv);
+        waitUntil(() -> list.getAdapter() != tapped && list.getAdapter().getCount() == 2);
+        content.findViewById(R.id.rb2).performClick();
+        list.performItemClick(null, 1, 1);
+        assertEquals("北京市北京市朝阳区", activity.binding.etPickupAddress.getText().toString());
+        assertEquals("110000,110100,110105", activity.districtCode);
     }
 
     @Test

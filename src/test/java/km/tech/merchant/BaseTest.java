@@ -5,15 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import app.binding.DataCenterBinding;
+import app.viewmodel.ServiceViewModel;
+import km.tech.life.R;
 import km.tech.merchant.bean.LoginedInfo;
 import km.tech.merchant.view.DataCenterActivity;
 import result.ApiResult;
+import ui.BaseVmFragment;
 import util.ActivityStack;
 import util.LogUtil;
 import util.SharedPrefsUtil;
@@ -27,6 +36,34 @@ public class BaseTest extends AppTest {
         @Override
         public void onViewModelEvent(Object msg) {
             event = msg;
+        }
+    }
+
+    /** A page as a fragment of the app would be built, counting the events it handles. */
+    public static class EventPage extends BaseVmFragment<ServiceViewModel, DataCenterBinding> {
+        int events;
+
+        @Override
+        public void initData() {
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_data_center;
+        }
+
+        @Override
+        public ServiceViewModel createViewModel() {
+            return new ViewModelProvider(this).get(ServiceViewModel.class);
+        }
+
+        @Override
+        public void onViewModelEvent(Object data) {
+            events++;
         }
     }
 
@@ -56,6 +93,18 @@ public class BaseTest extends AppTest {
         assertEquals("refresh", screen.event);
         controller.destroy();
         assertFalse(ActivityStack.activityStack.contains(screen));
+    }
+
+    @Test
+    public void aFragmentWhoseViewComesBackHandlesEachEventOnce() {
+        FragmentManager fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        EventPage page = new EventPage();
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        page.viewModel.eventLiveData.setValue("refresh");
+        assertEquals(1, page.events);
     }
 
     @Test

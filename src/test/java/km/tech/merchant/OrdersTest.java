@@ -2,6 +2,7 @@ package km.tech.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -77,6 +78,11 @@ public class OrdersTest extends AppTest {
     @Test
     public void detailShowsTheOrderCopiesItsNumberAndDialsTheCourier() {
         loginAs(MERCHANT);
+        OrderInfoActivity missing = start(OrderInfoActivity.class, new Intent().putExtra("orderno", "E0")).get();
+        waitUntil(() -> logged("requestOrderInfo") == 1);
+        missing.binding.ivSendPhone.performClick();
+        assertNull(nextStarted());
+
         OrderInfoActivity activity = start(OrderInfoActivity.class, new Intent().putExtra("orderno", "E2024050100005")).get();
         waitUntil(() -> activity.binding.detail != null);
         assertEquals("E2024050100005", activity.binding.orderNoText.getText().toString());

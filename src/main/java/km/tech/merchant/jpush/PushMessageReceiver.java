@@ -34,6 +34,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // holds.
         int resId = R.raw.new_order;
         MediaPlayer mediaPlayer = MediaPlayer.create(context, resId);
+        // Each player is released once its sound has played.
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
@@ -47,7 +49,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * Opens OrderInfoActivity with the order number. If notificationExtras is not a JSON object
-     * with a string "orderno", the exception is swallowed and nothing opens.
+     * with a string "orderno", the exception is logged and nothing opens.
      */
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
@@ -62,6 +64,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             intent.putExtra("orderno", orderNo);
             context.startActivity(intent);
         } catch (Throwable t) {
+            Log.e(TAG, "onNotifyMessageOpened", t);
         }
     }
 

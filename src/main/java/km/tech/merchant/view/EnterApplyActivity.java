@@ -346,23 +346,25 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
         // such file exists.
         String datapath = "";
         if (data != null) {
+            Cursor cursor = null;
             try {
                 Uri selectedImage = data.getData();
                 // The DATA column can be missing or null for some content providers, in which case
-                // getString returns null and new File(null) would throw.
+                // getString returns null and the path stays "".
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = EnterApplyActivity.this.getContentResolver().query(selectedImage,
+                cursor = EnterApplyActivity.this.getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 datapath = cursor.getString(columnIndex);
                 Log.d("PickPicture", datapath);
-                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
             }
         }
-        return datapath;
+        return datapath == null ? "" : datapath;
     }
 
     /**
@@ -402,8 +404,13 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
         dialog.show();
 
 
-        // decodeFile returns null for data it cannot decode, and getWidth would then throw.
+        // decodeFile returns null for data it cannot decode; such a file is not uploaded.
         Bitmap tempPictureBitmap = BitmapFactory.decodeFile(path);
+        if (tempPictureBitmap == null) {
+            Log.w("AsyncPutImage", "NotAnImage");
+            dialog.dismiss();
+            return;
+        }
 
         Bitmap scaledBitmap;
         // The shorter side is scaled to 720 px and the aspect ratio kept: 1080x1920 becomes

@@ -77,9 +77,10 @@ public class OrderInfoActivity extends BaseVmActivity<OrderDetailViewModel, Orde
                 Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ivSendPhone:
-                // getOrderDetail().getValue() is null until the detail has loaded, so tapping the phone icon
-                // before then would throw.
-                PhoneDialer.dial(context, viewModel.getOrderDetail().getValue().getDelivery_phone());
+                // getOrderDetail().getValue() is null until the detail has loaded, so a tap before then
+                // dials nothing.
+                if (viewModel.getOrderDetail().getValue() != null)
+                    PhoneDialer.dial(context, viewModel.getOrderDetail().getValue().getDelivery_phone());
                 break;
         }
     }

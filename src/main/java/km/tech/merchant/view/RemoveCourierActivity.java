@@ -48,13 +48,14 @@ public class RemoveCourierActivity extends BaseActivity<CourierStatusBinding> im
                 break;
             case R.id.btnCourierStatus:
                 // Toggles the status: 1 becomes 2, anything else becomes 1.
-                AreaRepository.getInstance(context).updateCourierStatus(courier.getId(), courier.getRelation_status() == 1 ? 2 : 1, new DataCallback<Integer>() {
+                final int target = courier.getRelation_status() == 1 ? 2 : 1;
+                AreaRepository.getInstance(context).updateCourierStatus(courier.getId(), target, new DataCallback<Integer>() {
                     @Override
                     public void onDataLoaded(Integer result) {
-                        // The local status is only flipped after the server callback, so the
-                        // labels follow the confirmed change. The flip is recomputed from the
-                        // current value rather than taken from the request.
-                        courier.setRelation_status(courier.getRelation_status() == 1 ? 2 : 1);
+                        // The local status takes the requested value only once the server has
+                        // confirmed it (1), so the labels follow the confirmed change.
+                        if (result == 1)
+                            courier.setRelation_status(target);
                         binding.statusView.setText(courier.getRelation_status() == 1 ? getString(R.string.active) : getString(R.string.forbidden));
                         binding.courierStatusButton.setText(courier.getRelation_status() == 1 ? getString(R.string.forbidden_courier) : getString(R.string.active_courier));
                     }
