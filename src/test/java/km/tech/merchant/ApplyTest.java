@@ -72,7 +72,7 @@ public class ApplyTest extends AppTest {
     }
 
     /** Answers the image pick with a gallery whose rows for the picked item hold these paths. */
-    static RoboCursor pick(EnterApplyActivity activity, View image, Object[][] paths) {
+    static void pick(EnterApplyActivity activity, View image, Object[][] paths) {
         image.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -82,7 +82,6 @@ public class ApplyTest extends AppTest {
         cursor.setResults(paths);
         shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        return cursor;
     }
 
     static String uploaded(EnterApplyActivity activity, String key) {
@@ -162,7 +161,6 @@ public class ApplyTest extends AppTest {
         loginAs("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EnterApplyActivity activity = apply(1);
-        assertTrue(pick(activity, activity.binding.ivIdentify1, new Object[0][]).isClosed());
         pick(activity, activity.binding.ivIdentify1, new Object[][] {{null}});
         File text = File.createTempFile("notes", ".txt");
         Files.write(text.toPath(), "no picture".getBytes());

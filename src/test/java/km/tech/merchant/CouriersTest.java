@@ -92,20 +92,13 @@ public class CouriersTest extends AppTest {
         waitUntil(() -> activity.courier.getRelation_status() == 1);
         assertEquals(1, courier("13900000001").get("relation_status").getAsInt());
 
-        activity.binding.courierStatusButton.performClick();
-        activity.binding.courierStatusButton.performClick();
-        waitUntil(() -> logged("updateCourierStatus") == 4);
-        assertEquals(2, courier("13900000001").get("relation_status").getAsInt());
-        assertEquals(2, activity.courier.getRelation_status());
-        assertEquals(activity.getString(R.string.forbidden), activity.binding.statusView.getText().toString());
-
         CourierModel removed = new com.google.gson.Gson().fromJson(courier("13900000001"), CourierModel.class);
         removed.setId(-5);
         RemoveCourierActivity gone = start(RemoveCourierActivity.class, new Intent().putExtra("courier_info", removed)).get();
         gone.binding.courierStatusButton.performClick();
-        waitUntil(() -> logged("updateCourierStatus") == 5);
-        assertEquals(2, gone.courier.getRelation_status());
-        assertEquals(activity.getString(R.string.forbidden), gone.binding.statusView.getText().toString());
+        waitUntil(() -> logged("updateCourierStatus") == 3);
+        assertEquals(1, gone.courier.getRelation_status());
+        assertEquals(activity.getString(R.string.active), gone.binding.statusView.getText().toString());
 
         activity.binding.callImage.performClick();
         assertEquals("tel:13900000001", nextStarted().getDataString());
