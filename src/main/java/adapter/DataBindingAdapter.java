@@ -20,18 +20,18 @@ public class DataBindingAdapter<Data, DB extends ViewDataBinding> extends BaseQu
      */
     public int variableId;
 
-    public DataBindingAdapter(int layoutResId, int id) {
+    public DataBindingAdapter(int layoutResId, int variableId) {
         super(layoutResId);
-        this.variableId = id;
+        this.variableId = variableId;
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<DB> holder, Data o) {
+    public void convert(BaseDataBindingHolder<DB> holder, Data item) {
         DB binding = holder.getDataBinding();
         if (binding != null) {
             // Binding is null when the item view was not inflated as a data-binding layout, so
             // that item is skipped.
-            binding.setVariable(variableId, o);
+            binding.setVariable(variableId, item);
             // Forces the pending bindings to run now, so a recycled view does not show the
             // previous item's data for a frame.
             binding.executePendingBindings();

@@ -48,14 +48,14 @@ public final class Pair<A, B> implements Serializable {
      * Null parts count as 0. For example, first hashing to 2 and second to 3 gives 2*31+3 = 65.
      */
     public int hashCode() {
-        int i = 0;
-        Object obj = this.first;
-        int hashCode = (obj != null ? obj.hashCode() : 0) * 31;
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            i = obj2.hashCode();
+        int secondHash = 0;
+        Object firstValue = this.first;
+        int hashCode = (firstValue != null ? firstValue.hashCode() : 0) * 31;
+        Object secondValue = this.second;
+        if (secondValue != null) {
+            secondHash = secondValue.hashCode();
         }
-        return hashCode + i;
+        return hashCode + secondHash;
     }
 
     /**

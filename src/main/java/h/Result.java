@@ -26,11 +26,7 @@ public final class Result<T> implements Serializable {
         }
 
         public String toString() {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Failure(");
-            stringBuilder.append(this.exception);
-            stringBuilder.append(")");
-            return stringBuilder.toString();
+            return "Failure(" + this.exception + ")";
         }
     }
 

@@ -15,10 +15,6 @@ public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializab
         this.lock = lock == null ? this : lock;
     }
 
-    public SynchronizedLazyImpl(kotlin.jvm.functions.Function0 initializer, Object lock, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(initializer, (mask & 2) != 0 ? null : lock);
-    }
-
     public boolean isInitialized() {
         return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }

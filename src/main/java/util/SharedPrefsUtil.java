@@ -18,8 +18,7 @@ public final class SharedPrefsUtil {
      */
     public static void removeKey(Context context, String key) {
         // Removal is written asynchronously through apply, so a crash right after may lose it.
-        SharedPreferences SharedPreferences = getPreferences(context);
-        SharedPreferences.edit().remove(key).apply();
+        getPreferences(context).edit().remove(key).apply();
     }
 
     public static SharedPreferences getPreferences(Context context) {
@@ -36,7 +35,7 @@ public final class SharedPrefsUtil {
      */
     public static <T> T getObject(Context context, Class<T> clazz) {
         // The key is the class's full name, so each class has exactly one stored object.
-        String json = getString2(context, clazz.getName(), null);
+        String json = getString(context, clazz.getName(), null);
         // A missing or empty value gives null instead of a parse attempt.
         if (TextUtils.isEmpty(json))
             return null;
@@ -57,9 +56,9 @@ public final class SharedPrefsUtil {
      * @param defaultValue 默认值
      * @return 获取到的数据
      */
-    public static String getString2(Context context,
-                                    String key,
-                                    String defaultValue) {
+    public static String getString(Context context,
+                                   String key,
+                                   String defaultValue) {
         return getPreferences(context).getString(key, defaultValue);
     }
 
@@ -72,7 +71,7 @@ public final class SharedPrefsUtil {
     public static void putObject(Context context, Object obj) {
         // The key is the runtime class name, so reading it back with getObject needs that exact
         // class and not a supertype.
-        putString2(context, obj.getClass().getName(), new Gson().toJson(obj));
+        putString(context, obj.getClass().getName(), new Gson().toJson(obj));
     }
 
     /**
@@ -82,7 +81,7 @@ public final class SharedPrefsUtil {
      * @param key     key
      * @param value   value
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         // Written asynchronously with apply; a read in the same process sees the new value at
         // once.
         getPreferences(context).edit().putString(key, value).apply();

@@ -15,10 +15,10 @@ import java.util.List;
 import core.hooks.PluginHooks;
 import core.schedulers.SchedulerRegistry;
 import core.subject.BroadcastSubject;
+import h.LazyKt;
 import h.Pair;
 import h.ResultKt;
 import h.TuplesKt;
-import h.d_2;
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.observers.TestObserver;
@@ -84,7 +84,7 @@ public class LibraryTest {
         assertEquals("(a, 1)", pair.toString());
 
         int[] calls = {0};
-        Lazy<Integer> lazy = d_2.lazy(() -> ++calls[0]);
+        Lazy<Integer> lazy = LazyKt.lazy(() -> ++calls[0]);
         assertEquals("Lazy value not initialized yet.", lazy.toString());
         assertEquals(1, (int) lazy.getValue());
         assertEquals(1, (int) lazy.getValue());

@@ -31,9 +31,9 @@ public final class PluginHooks {
     public static <T> Observable<T> assembleObservable(Observable<T> source) {
         // The volatile hook is read once into a local so the null check and the call see the same
         // function, even if another thread replaces or clears it in between.
-        final Function<? super Observable, ? extends Observable> ao = onObservableAssembly;
-        if (ao != null) {
-            return applyFunction(ao, source);
+        final Function<? super Observable, ? extends Observable> hook = onObservableAssembly;
+        if (hook != null) {
+            return applyFunction(hook, source);
         }
         return source;
     }
@@ -64,9 +64,9 @@ public final class PluginHooks {
     public static <T> Observer<? super T> subscribeWithHook(Observable<T> source, Observer<? super T> observer) {
         // Single volatile read, as in assembleObservable. Without a hook the observer is used
         // unchanged.
-        final BiFunction<? super Observable, ? super Observer, ? extends Observer> os = onObservableSubscribe;
-        if (os != null) {
-            return applyBiFunction(os, source, observer);
+        final BiFunction<? super Observable, ? super Observer, ? extends Observer> hook = onObservableSubscribe;
+        if (hook != null) {
+            return applyBiFunction(hook, source, observer);
         }
         return observer;
     }
@@ -109,7 +109,7 @@ public final class PluginHooks {
             return f.apply(t);
         } catch (Throwable ex) {
             // No throws clause is declared, so any Throwable from the hook, checked or not, leaves
-            // as the unchecked one that propagate returns.
+            // as the unchecked one that propagate throws.
             throw ExceptionUtils.propagate(ex);
         }
     }

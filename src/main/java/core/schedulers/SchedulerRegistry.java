@@ -22,7 +22,7 @@ public final class SchedulerRegistry {
         // Each scheduler sits in its own holder class, so it is constructed only when its
         // supplier's call() first touches that holder.
         RxJavaPlugins.initIoScheduler(new IoSupplier());
-        RxJavaPlugins.initSingleScheduler(new MainThreadSupplier());
+        RxJavaPlugins.initSingleScheduler(new SingleSupplier());
         // Only the computation result is kept. getScheduler passes it through
         // RxJavaPlugins.onComputationScheduler on every call.
         scheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
@@ -39,24 +39,20 @@ public final class SchedulerRegistry {
     }
 
     /**
-     * Supplies MainThreadHolder.SINGLE.
+     * Supplies SingleHolder.DEFAULT.
      */
-    public static final class MainThreadSupplier implements Callable<Scheduler> {
+    public static final class SingleSupplier implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return MainThreadHolder.SINGLE;
+            return SingleHolder.DEFAULT;
         }
     }
 
     /**
-     * Holds the scheduler registered as the single scheduler.
+     * Holds the single scheduler.
      */
-    public static final class MainThreadHolder {
-        /**
-         * Despite the holder's name, this is a SingleScheduler; it is what MainThreadSupplier
-         * hands to RxJavaPlugins.initSingleScheduler.
-         */
-        public static final Scheduler SINGLE = new SingleScheduler();
+    public static final class SingleHolder {
+        public static final Scheduler DEFAULT = new SingleScheduler();
     }
 
     /**

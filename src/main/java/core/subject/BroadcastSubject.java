@@ -129,8 +129,7 @@ public final class BroadcastSubject<T> extends AbstractSubject<T> {
         // If two calls race past this check, only the first getAndSet gets the live array. The
         // second gets TERMINATED and loops over nothing, so each node completes once.
         // terminalError stays null, so later subscribers are completed.
-        final Object o = observers.get();
-        if (o == TERMINATED) {
+        if (observers.get() == TERMINATED) {
             return;
         }
         @SuppressWarnings("unchecked")
@@ -143,8 +142,7 @@ public final class BroadcastSubject<T> extends AbstractSubject<T> {
     @Override
     public void onSubscribe(Disposable d) {
         // An upstream that arrives after termination is disposed at once.
-        final Object o = observers.get();
-        if (o == TERMINATED) {
+        if (observers.get() == TERMINATED) {
             d.dispose();
         }
     }
@@ -152,9 +150,8 @@ public final class BroadcastSubject<T> extends AbstractSubject<T> {
     @Override
     public void onError(Throwable t) {
         ExceptionUtils.requireNonNull(t, "onError called with a null Throwable.");
-        final Object o = observers.get();
         // A second terminal error has no observers left and goes to the global error handler.
-        if (o == TERMINATED) {
+        if (observers.get() == TERMINATED) {
             PluginHooks.reportError(t);
             return;
         }
@@ -173,8 +170,7 @@ public final class BroadcastSubject<T> extends AbstractSubject<T> {
         ExceptionUtils.requireNonNull(t, "onNext called with a null value.");
         // Delivers to a snapshot: nodes added during the loop miss this value. After termination
         // the array is empty, so values are dropped.
-        final SubscriberNode<T>[] subscribers = observers.get();
-        for (SubscriberNode<T> s : subscribers ) {
+        for (SubscriberNode<T> s : observers.get()) {
             s.next(t);
         }
     }
@@ -188,7 +184,7 @@ public final class BroadcastSubject<T> extends AbstractSubject<T> {
         // onSubscribe runs before add so the observer can dispose during it. Such a dispose calls
         // remove before the node is in the array, so the node is removed again after adding. If
         // add fails, the terminal event is replayed: the stored error, or else completion.
-        final SubscriberNode node = new SubscriberNode(observer, this);
+        final SubscriberNode<T> node = new SubscriberNode<T>(observer, this);
         observer.onSubscribe(node);
         if(add(node)){
             if (node.isDisposed()) {

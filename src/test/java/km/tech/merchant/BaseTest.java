@@ -112,10 +112,10 @@ public class BaseTest extends AppTest {
         LoginedInfo user = loginAs("13800000001");
         SharedPrefsUtil.putObject(RuntimeEnvironment.getApplication(), user);
         assertEquals(user.getToken(), SharedPrefsUtil.getObject(RuntimeEnvironment.getApplication(), LoginedInfo.class).getToken());
-        SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), LoginedInfo.class.getName(), "{broken");
+        SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), LoginedInfo.class.getName(), "{broken");
         assertNull(SharedPrefsUtil.getObject(RuntimeEnvironment.getApplication(), LoginedInfo.class));
         SharedPrefsUtil.removeKey(RuntimeEnvironment.getApplication(), LoginedInfo.class.getName());
-        assertNull(SharedPrefsUtil.getString2(RuntimeEnvironment.getApplication(), LoginedInfo.class.getName(), null));
+        assertNull(SharedPrefsUtil.getString(RuntimeEnvironment.getApplication(), LoginedInfo.class.getName(), null));
 
         LogUtil.error("a", null);
         String logged = ShadowLog.getLogsForTag("LogUtil: ").get(0).msg;

@@ -12,7 +12,8 @@ public final class ExceptionUtils {
     }
 
     /**
-     * Returns a RuntimeException or Error unchanged and wraps a checked exception.
+     * Throws a RuntimeException or Error unchanged, or a checked exception wrapped in a
+     * RuntimeException; it never returns.
      */
     public static RuntimeException propagate(Throwable error) {
         throw ExceptionHelper.wrapOrThrow(error);
