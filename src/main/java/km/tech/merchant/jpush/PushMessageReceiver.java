@@ -32,8 +32,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onNotifyMessageArrived] " + message);
         // Every notification that arrives plays the new-order sound, whatever the notification
         // holds.
-        int resId = R.raw.new_order;
-        MediaPlayer mediaPlayer = MediaPlayer.create(context, resId);
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.new_order);
         // Each player is released once its sound has played.
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         if (!mediaPlayer.isPlaying()) {
@@ -53,7 +52,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      */
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-        Log.e("PushMessageReceiver", "[onNotifyMessageOpened] " + message);
+        Log.e(TAG, "[onNotifyMessageOpened] " + message);
         try {
             Intent intent = new Intent(context, OrderInfoActivity.class);
             // The receiver context is not an Activity, so a new task is required

@@ -48,11 +48,11 @@ public class AddCourierActivity extends BaseActivity<CourierEditBinding> impleme
                     AreaRepository.getInstance(context).addCourier(binding.etName.getText().toString(),
                             binding.etPhone.getText().toString(), new DataCallback<Integer>() {
                                 @Override
-                                public void onDataLoaded(Integer s) {
+                                public void onDataLoaded(Integer result) {
                                     // Only a result of 1 counts as added. RESULT_OK is set only
                                     // here, so the caller can tell a successful add from the back
                                     // arrow, which finishes without a result.
-                                    if (s == 1) {
+                                    if (result == 1) {
                                         setResult(RESULT_OK);
                                         finish();
                                         Toast.makeText(context, "添加成功", Toast.LENGTH_SHORT).show();

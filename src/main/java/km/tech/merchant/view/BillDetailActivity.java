@@ -58,10 +58,10 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
         viewModel.requestExpressBillList(params);
         viewModel.getBillList().observe(this, new Observer<List<BillDetailModel>>() {
             @Override
-            public void onChanged(List<BillDetailModel> s) {
+            public void onChanged(List<BillDetailModel> bills) {
                 // A null list means the load failed. Refreshing stops, neither setList nor addData is called,
                 // and an error toast shows.
-                if (s == null) {
+                if (bills == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().loadMoreFail();
                     Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
@@ -70,12 +70,12 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
                 // Page 1 (first load, pull-to-refresh or a new date) goes through setList. Later
                 // pages go through addData.
                 if (page == 1) {
-                    adapter.setList(s);
+                    adapter.setList(bills);
                 } else {
-                    adapter.addData(s);
+                    adapter.addData(bills);
                 }
                 binding.swipeRefreshLayout.setRefreshing(false);
-                if (s.size() < pageSize) {
+                if (bills.size() < pageSize) {
                     //如果不够一页,显示没有更多数据布局
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
@@ -141,10 +141,10 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
             case R.id.tvEndDate:
                 PhoneDialer.showDatePicker(this, 0, binding.tvEndDate, new DataCallback<String>() {
                     @Override
-                    public void onDataLoaded(String s) {
+                    public void onDataLoaded(String date) {
                         // A new end date restarts from page 1, so the observer's page-1 branch
                         // handles the reply.
-                        params.put("end_date", s);
+                        params.put("end_date", date);
                         page = 1;
                         params.put("page", 1);
                         viewModel.requestExpressBillList(params);
@@ -154,9 +154,9 @@ public class BillDetailActivity extends BaseVmActivity<ExpressBillViewModel, Rec
             case R.id.tvStartDate:
                 PhoneDialer.showDatePicker(this, 0, binding.tvStartDate, new DataCallback<String>() {
                     @Override
-                    public void onDataLoaded(String s) {
+                    public void onDataLoaded(String date) {
                         // A new start date restarts from page 1 for the same reason.
-                        params.put("start_date", s);
+                        params.put("start_date", date);
                         page = 1;
                         params.put("page", 1);
                         viewModel.requestExpressBillList(params);

@@ -22,7 +22,6 @@ import app.ui.adapter.CourierAdapter;
 import app.binding.RecordListWithTitleBinding;
 import app.viewmodel.CourierViewModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 import km.tech.life.R;
@@ -91,7 +90,7 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter parentAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter parentAdapter, View view, int position) {
                 Log.e("CourierInfoActivity", "onItemChildClick: " + view.getId());
             }
         });
@@ -99,10 +98,10 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
         // all arrive here.
         viewModel.getCourierList().observe(this, new Observer<List<CourierModel>>() {
             @Override
-            public void onChanged(List<CourierModel> s) {
+            public void onChanged(List<CourierModel> couriers) {
                 // A null list means the load failed. Refreshing stops, neither setList nor addData is called,
                 // and an error toast shows.
-                if (s == null) {
+                if (couriers == null) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().loadMoreFail();
                     Toast.makeText(context, "数据解析异常，请检测网络", Toast.LENGTH_SHORT).show();
@@ -111,13 +110,13 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
                 // Page 1 goes through setList and later pages through addData. page is reset to 1 before every
                 // full reload.
                 if (page == 1) {
-                    adapter.setList(s);
+                    adapter.setList(couriers);
                 } else {
-                    adapter.addData(s);
+                    adapter.addData(couriers);
                 }
                 binding.swipeRefreshLayout.setRefreshing(false);
                 Log.e("CourierInfoActivity", "onChanged: ");
-                if (s.size() < pageSize) {
+                if (couriers.size() < pageSize) {
                     //如果不够一页,显示没有更多数据布局
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
@@ -156,13 +155,13 @@ public class CourierInfoActivity extends BaseVmActivity<CourierViewModel, Record
     }
 
     /**
-     * Opens RemoveCourierActivity for the tapped position. The item is cast to Serializable, so
-     * CourierModel must implement it or the cast throws.
+     * Opens RemoveCourierActivity for the tapped position. The item travels as a Serializable extra,
+     * so CourierModel must implement Serializable.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> parentAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter<?, ?> parentAdapter, View view, int position) {
         Intent intent = new Intent(this, RemoveCourierActivity.class);
-        intent.putExtra("courier_info", (Serializable) adapter.getData().get(i));
+        intent.putExtra("courier_info", adapter.getData().get(position));
         startActivityForResult(intent, 1010);
     }
 

@@ -2,7 +2,6 @@ package km.tech.merchant.view;
 
 import android.Manifest;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -293,10 +292,10 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
      * setCompoundDrawables draws nothing unless the bounds are set, so the bounds are taken from
      * the drawable's own minimum size.
      */
-    public final void setTopDrawable(TextView tv, int drawable) {
-        Drawable drawable1 = getResources().getDrawable(drawable);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(),  drawable1.getMinimumHeight());
-        tv.setCompoundDrawables(null, drawable1,null,null);
+    public final void setTopDrawable(TextView tv, int drawableRes) {
+        Drawable drawable = getResources().getDrawable(drawableRes);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(),  drawable.getMinimumHeight());
+        tv.setCompoundDrawables(null, drawable,null,null);
     }
 
     public final void requestPickImage(int requestCode) {
@@ -304,9 +303,9 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
         // line is written and the user sees nothing.
         permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).v(granted -> {
             if (granted) {
-                Intent i = new Intent(Intent.ACTION_PICK);
-                i.setType("image/*");
-                startActivityForResult(i, requestCode);
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setType("image/*");
+                startActivityForResult(intent, requestCode);
             } else {
                 Log.e("EnterApplyActivity", "onClick: Oups permission denied");
             }
@@ -352,7 +351,7 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
                 // The DATA column can be missing or null for some content providers, in which case
                 // getString returns null and the path stays "".
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                cursor = EnterApplyActivity.this.getContentResolver().query(selectedImage,
+                cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -418,12 +417,12 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
         if (tempPictureBitmap.getWidth() < tempPictureBitmap.getHeight()) {
             scaledBitmap = Bitmap.createScaledBitmap(tempPictureBitmap,
                     720,
-                    (int) (tempPictureBitmap.getHeight() * (720.f / (float) tempPictureBitmap.getWidth())),
+                    (int) (tempPictureBitmap.getHeight() * (720.f / tempPictureBitmap.getWidth())),
                     true
             );
         } else {
             scaledBitmap = Bitmap.createScaledBitmap(tempPictureBitmap,
-                    (int) (tempPictureBitmap.getWidth() * (720.f / (float) tempPictureBitmap.getHeight())),
+                    (int) (tempPictureBitmap.getWidth() * (720.f / tempPictureBitmap.getHeight())),
                     720,
                     true
             );
@@ -465,10 +464,5 @@ public class EnterApplyActivity extends BaseActivity<ShopRegisterBinding> implem
     public void onSubmit(String fullPath, String code) {
         binding.etPickupAddress.setText(fullPath);
         this.districtCode = code;
-    }
-
-    // lets the upload callbacks reach the inherited context
-    public static Context contextOf(EnterApplyActivity activity) {
-        return activity.context;
     }
 }

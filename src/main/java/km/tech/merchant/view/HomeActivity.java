@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import e.e.b.f_2;
@@ -56,7 +57,7 @@ public class HomeActivity extends BaseVmActivity<CertStatusViewModel, HomeBindin
         banner = binding.banner;
         banner.setAdapter(new BannerImageAdapter(getBanners(), this));
         banner.setIndicator(new CircleIndicator(this));
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.start();
     }
 
@@ -84,8 +85,8 @@ public class HomeActivity extends BaseVmActivity<CertStatusViewModel, HomeBindin
         return list;
     }
 
-    public static void setImage(final ImageView imageView, int imageUrl) {
-        imageView.setImageResource(imageUrl);
+    public static void setImage(final ImageView imageView, int imageRes) {
+        imageView.setImageResource(imageRes);
     }
 
     @Override

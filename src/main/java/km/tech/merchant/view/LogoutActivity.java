@@ -51,7 +51,7 @@ public class LogoutActivity extends BaseActivity<ContactInfoBinding> implements 
                         .subscribe(new Consumer<ApiRet<Object>>() {
                             @Override
                             public void accept(ApiRet<Object> apiRet) {
-                                LogUtil.error("apiLogout" + apiRet.toString());
+                                LogUtil.error("apiLogout" + apiRet);
                                 // Local session state is cleared on any server reply, whatever the
                                 // ApiRet says. After this, screens that read App.currentUser would
                                 // hit null, which is why the callers are closed through result
@@ -71,7 +71,7 @@ public class LogoutActivity extends BaseActivity<ContactInfoBinding> implements 
                             public void accept(Throwable throwable) {
                                 // On failure the session is kept and the screen stays open, so the
                                 // user can retry.
-                                LogUtil.error("apiLogout" + throwable.toString() + "\n");
+                                LogUtil.error("apiLogout" + throwable + "\n");
                                 Toast.makeText(context, "与服务器断连", Toast.LENGTH_SHORT).show();
                             }
                         });

@@ -37,15 +37,15 @@ public class PickerUploadCallback implements OSSCompletedCallback<PutObjectReque
     }
 
     @Override
-    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         Log.e("PutObject", "onFailure: ");
         // The dialog is dismissed first so it closes on both outcomes before anything else can
         // throw.
         progressDialog.dismiss();
         activity.handler.postDelayed(new UploadFailedToastRunnable(this), 0);
-        if (clientExcepion != null) {
-            clientExcepion.printStackTrace();
-            clientExcepion.toString();
+        if (clientException != null) {
+            clientException.printStackTrace();
+            clientException.toString();
         }
         if (serviceException != null) {
             Log.e("ErrorCode", serviceException.getErrorCode());
@@ -60,10 +60,10 @@ public class PickerUploadCallback implements OSSCompletedCallback<PutObjectReque
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         Log.d("PutObject", "UploadSuccess" + Thread.currentThread());
         progressDialog.dismiss();
-        final String filename = "https://s.app.example/" + objectKey;
+        final String imageUrl = "https://s.app.example/" + objectKey;
         // Writing here is what satisfies the containsKey checks in the activity; a failed upload
         // leaves any earlier value for that key.
-        activity.formFields.put(formKey, filename);
+        activity.formFields.put(formKey, imageUrl);
 
         imageView.post(new SetImageRunnable(this));
         Log.e("EnterApplyActivity", "onSuccess: ");

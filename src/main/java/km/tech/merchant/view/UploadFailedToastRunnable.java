@@ -14,6 +14,6 @@ public class UploadFailedToastRunnable implements Runnable {
     public void run() {
         // Posted through the activity handler because the failure callback may not run on the main
         // thread, and a Toast needs a Looper thread.
-        Toast.makeText(EnterApplyActivity.contextOf(owner.activity), "上传失败，请检查网络并重新上传！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity.context, "上传失败，请检查网络并重新上传！", Toast.LENGTH_SHORT).show();
     }
 }
