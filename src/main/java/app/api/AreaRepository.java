@@ -40,8 +40,8 @@ public class AreaRepository {
         return instance;
     }
 
-    public void getProvinceList(final DataCallback<List<DistrictModel>> callback,String code) {
-        Log.e("TAG", "getProvinceList: "+code);
+    public void getDistrictList(final DataCallback<List<DistrictModel>> callback,String code) {
+        Log.e("TAG", "getDistrictList: "+code);
         // Same chain in every method: the request runs on SchedulerRegistry's scheduler, and both
         // callbacks run on the delivery scheduler.
         ApiClient.getApi().getDistrictList(code)
@@ -70,11 +70,11 @@ public class AreaRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<List<CollegeModel>>>() {
                     @Override
-                    public void accept(ApiRet<List<CollegeModel>> green) {
-                        // As in getProvinceList: data is passed on without a code check, and null
+                    public void accept(ApiRet<List<CollegeModel>> collegeModelApiRet) {
+                        // As in getDistrictList: data is passed on without a code check, and null
                         // on failure.
-                        callback.onDataLoaded(green.data);
-                        LogUtil.error(String.valueOf(green.data));
+                        callback.onDataLoaded(collegeModelApiRet.data);
+                        LogUtil.error(String.valueOf(collegeModelApiRet.data));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -91,15 +91,15 @@ public class AreaRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
-                    public void accept(ApiRet<Integer> certDetailModelApiRet) {
-                        LogUtil.error("requestData addExpressCert"+certDetailModelApiRet.toString());
+                    public void accept(ApiRet<Integer> apiRet) {
+                        LogUtil.error("requestData addExpressCert"+apiRet.toString());
                         // Code 0 is success. Any other code shows the server message, and the
                         // callback is never called. A failed request shows a fixed message
                         // instead, also without a callback.
-                        if(certDetailModelApiRet.code == 0){
-                            callback.onDataLoaded(certDetailModelApiRet.data);
+                        if(apiRet.code == 0){
+                            callback.onDataLoaded(apiRet.data);
                         }else{
-                            Toast.makeText(appContext, certDetailModelApiRet.message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(appContext, apiRet.message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -117,13 +117,13 @@ public class AreaRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
-                    public void accept(ApiRet<Integer> certDetailModelApiRet) {
-                        LogUtil.error("updateExpressCert"+certDetailModelApiRet.toString());
+                    public void accept(ApiRet<Integer> apiRet) {
+                        LogUtil.error("updateExpressCert"+apiRet.toString());
                         // Same handling as addExpressCert.
-                        if(certDetailModelApiRet.code == 0){
-                            callback.onDataLoaded(certDetailModelApiRet.data);
+                        if(apiRet.code == 0){
+                            callback.onDataLoaded(apiRet.data);
                         }else{
-                            Toast.makeText(appContext, certDetailModelApiRet.message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(appContext, apiRet.message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -217,11 +217,11 @@ public class AreaRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiRet<Integer>>() {
                     @Override
-                    public void accept(ApiRet<Integer> cbAddExpressModelApiRet) {
-                        LogUtil.error("updateCourierStatus" + String.valueOf(cbAddExpressModelApiRet.data));
+                    public void accept(ApiRet<Integer> apiRet) {
+                        LogUtil.error("updateCourierStatus" + String.valueOf(apiRet.data));
                         // Reports 1 for code 0 and 0 for any other code; a failed request reports 0
                         // too.
-                        callback.onDataLoaded(cbAddExpressModelApiRet.code == 0 ? 1 : 0);
+                        callback.onDataLoaded(apiRet.code == 0 ? 1 : 0);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

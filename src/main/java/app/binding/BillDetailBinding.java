@@ -14,18 +14,17 @@ import km.tech.merchant.bean.BillDetailModel;
 public abstract class BillDetailBinding extends ViewDataBinding {
   public BillDetailModel billDetail;
 
-  public final TextView firstView;
+  public final TextView tvOrderCode;
 
-  public final TextView secondView;
+  public final TextView tvAmount;
 
-  public final TextView thirdView;
+  public final TextView tvTime;
 
   public BillDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBill, TextView tvOrderId, TextView tvTime, TextView tvOrderPrice) {
+      ImageView ivIcon, TextView tvOrderCode, TextView tvAmount, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The first, second and third views hold the order id, time and price texts in that order.
-    this.firstView = tvOrderId;
-    this.secondView = tvTime;
-    this.thirdView = tvOrderPrice;
+    this.tvOrderCode = tvOrderCode;
+    this.tvAmount = tvAmount;
+    this.tvTime = tvTime;
   }
 }

@@ -25,8 +25,8 @@ public abstract class BillEarningsBinding extends ViewDataBinding {
     public final TextView tvPhone;
     public final TextView tvUs;
 
-    public BillEarningsBinding(Object obj, View view, int i, ImageView ivEdit, ImageView ivUserLogo, RelativeLayout rlTop, RelativeLayout rlUserInfo, TextView tvBillDetail, TextView tvFeedback, TextView tvMonth, TextView tvMonthRevenue, TextView tvPhone, TextView tvTodayRevenue, TextView tvTotal, TextView tvTotalRevenue, TextView tvUs, TextView tvUserName, TextView tvYesterday) {
-        super(obj, view, i);
+    public BillEarningsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivUserLogo, RelativeLayout rlTop, RelativeLayout rlUserInfo, TextView tvBillDetail, TextView tvFeedback, TextView tvMonth, TextView tvMonthRevenue, TextView tvPhone, TextView tvTodayRevenue, TextView tvTotal, TextView tvTotalRevenue, TextView tvUs, TextView tvUserName, TextView tvYesterday) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivEdit = ivEdit;
         this.monthRevenueText = tvMonthRevenue;
         this.todayRevenueText = tvTodayRevenue;

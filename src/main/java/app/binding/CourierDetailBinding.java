@@ -27,8 +27,8 @@ public abstract class CourierDetailBinding extends ViewDataBinding {
      * The second ImageView and the RelativeLayout are accepted only to match the caller's argument
      * list and are not stored.
      */
-    public CourierDetailBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i);
+    public CourierDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.actionIcon = imageView;
         this.tvApplyTime = textView2;
         this.tvName = textView3;

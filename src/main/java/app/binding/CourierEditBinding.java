@@ -22,11 +22,11 @@ public abstract class CourierEditBinding extends ViewDataBinding {
     public TitleLayout mTitle;
     public final TitleLayoutBinding titleBinding;
 
-    public CourierEditBinding(Object obj, View view, int i, Button button, EditText editText, EditText editText2, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TitleLayoutBinding titleLayoutBinding, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.btnNext = button;
-        this.etName = editText;
-        this.etPhone = editText2;
+    public CourierEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnNext, EditText etName, EditText etPhone, ImageView ivIdentify1, ImageView ivIdentify2, RelativeLayout rlName, RelativeLayout rlPhoneNumber, RelativeLayout rlThird, TitleLayoutBinding titleLayoutBinding, TextView tvIdentify, TextView tvName, TextView tvPhoneNumber) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnNext = btnNext;
+        this.etName = etName;
+        this.etPhone = etPhone;
         this.titleBinding = titleLayoutBinding;
         // Registers the included title binding so it is tracked as a child of this binding.
         setContainedBinding(this.titleBinding);

@@ -118,13 +118,11 @@ public class CourierEditBindingImpl extends CourierEditBinding {
     }
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes = includedLayouts;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The title layout is included at slot 1 under root slot 0.
-        includedLayouts.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rlName, 2);
+        sIncludes.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlName, 2);
         sViewsWithIds.put(R.id.tvName, 3);
         sViewsWithIds.put(R.id.etName, 4);
         sViewsWithIds.put(R.id.rlPhoneNumber, 5);

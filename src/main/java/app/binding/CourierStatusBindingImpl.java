@@ -100,8 +100,7 @@ public class CourierStatusBindingImpl extends CourierStatusBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id, even though no variable is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -32,8 +32,8 @@ public abstract class DataCenterBinding extends ViewDataBinding {
         this.dcSeekBar2 = dcSeekBar2;
         this.dcSeekBar3 = dcSeekBar3;
         this.titleBinding = titleLayout;
-        // The included title layout's binding is handed to y() so it is tied to this parent
-        // binding; this happens before any title value is set on it.
+        // The included title layout's binding is handed to setContainedBinding so it is tied to
+        // this parent binding; this happens before any title value is set on it.
         setContainedBinding(this.titleBinding);
         this.tvEndDate = tvEndDate;
         this.tvStartDate = tvStartDate;

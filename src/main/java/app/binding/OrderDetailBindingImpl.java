@@ -54,14 +54,14 @@ public class OrderDetailBindingImpl extends PickupBinding implements BindingClic
         this.tvTime = (TextView) bindings[7];
         this.tvTime.setTag(null);
         this.tvDetail.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.tvPhoneContact.setTag(null);
         this.tvPickupCode.setTag(null);
         this.tvName.setTag(null);
         this.tvPhone.setTag(null);
         this.tvDeliveryName.setTag(null);
         this.tvStatus.setTag(null);
         setRootTag(view);
-        // Source id 1 is the confirm button and 2 the action icon; both reach the same handler
+        // Source id 1 is the phone contact text and 2 the phone icon; both reach the same handler
         // method.
         this.mCallback2 = new BindingClickListener(this, 1);
         this.mCallback3 = new BindingClickListener(this, 2);
@@ -182,8 +182,7 @@ public class OrderDetailBindingImpl extends PickupBinding implements BindingClic
             }
             // Hide the middle four digits of the phone number
             maskedPhone = orderPhone != null ? orderPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") : null;
-            // 0 = VISIBLE, 8 = GONE
-            tvDeliveryTypeVisibility = deliveryTypeEq2 ? 0 : 8;
+            tvDeliveryTypeVisibility = deliveryTypeEq2 ? View.VISIBLE : View.GONE;
         } else {
             maskedPhone = null;
             // Unused when bits 1 and 4 are both clear, because the view update below is skipped
@@ -223,7 +222,7 @@ public class OrderDetailBindingImpl extends PickupBinding implements BindingClic
         if ((dirtyFlags & 4) != 0) {
             // Listeners are set only on a full rebind because they never change.
             this.ivAction.setOnClickListener(this.mCallback3);
-            this.tvConfirm.setOnClickListener(this.mCallback2);
+            this.tvPhoneContact.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 5) != 0) {
             this.tvDeliveryType.setVisibility(tvDeliveryTypeVisibility);

@@ -214,29 +214,29 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
         java.lang.String detailOrderNo = null;
         java.lang.String detailE_provinceName = null;
         java.lang.String detailName = null;
-        java.lang.String detailNameD = null;
+        java.lang.String detailDeliveryName = null;
         java.lang.String detailE_townNameD = null;
         java.lang.String detailCreatedTimeD = null;
-        boolean iospayWay = false;
-        java.lang.String detailS = null;
+        boolean payWayEq1 = false;
+        java.lang.String detailRemark = null;
         java.lang.String detailE_area_nameD = null;
-        java.lang.String sendPhone = null;
-        java.lang.String detailRemarkD = null;
+        java.lang.String detailPhone = null;
+        java.lang.String sendTypeString = null;
         boolean isRemarkEmpty = false;
-        java.lang.String receivePhone = null;
+        java.lang.String maskedPhone = null;
         int detailDeliveryType = 0;
         java.lang.String detailAddrFull = null;
         double detailAmount = 0;
         java.lang.String detailE_cityName = null;
         boolean isE_cityNameEmpty = false;
         boolean isE_cityNameMissing = false;
-        boolean isCancel = false;
-        double d10 = 0.0;
+        boolean notFinished = false;
+        double amountDiv10 = 0.0;
         java.lang.String detailReCity = null;
         java.lang.String payStatusD = null;
         int detailPayStatus = 0;
-        java.lang.String d10D = null;
-        boolean iospayStatus = false;
+        java.lang.String amountDiv10Text = null;
+        boolean payStatusEq1 = false;
         int detailPayWay = 0;
         int orderDeliveryStatus = 0;
 
@@ -249,13 +249,13 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
                     // read detail.delivery_type
                     detailDeliveryType = detail.getDelivery_type();
                     // read detail.remark
-                    detailS = detail.getRemark();
+                    detailRemark = detail.getRemark();
                     // read detail.detail
                     detailAddress = detail.getDetail();
                     // read detail.orderno
                     detailOrderNo = detail.getOrderno();
                     // read detail.phone
-                    sendPhone = detail.getPhone();
+                    detailPhone = detail.getPhone();
                     // read detail.e_city_name
                     detailE_cityName = detail.getE_city_name();
                     // read detail.finish_time
@@ -275,7 +275,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
                     // read detail.pay_status
                     detailPayStatus = detail.getPay_status();
                     // read detail.delivery_name
-                    detailNameD = detail.getDelivery_name();
+                    detailDeliveryName = detail.getDelivery_name();
                     // read detail.created_at
                     detailCreatedTimeD = detail.getCreated_at();
                     // read detail.e_area_name
@@ -292,13 +292,13 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
                 // read detail.delivery_type == 1
                 isSend = (detailDeliveryType) == (1);
                 // read detail.amount / 10
-                d10 = (detailAmount) / (10);
+                amountDiv10 = (detailAmount) / (10);
                 // read detail.pay_way == 1
-                iospayWay = (detailPayWay) == (1);
+                payWayEq1 = (detailPayWay) == (1);
                 // read detail.pay_status == 1
-                iospayStatus = (detailPayStatus) == (1);
+                payStatusEq1 = (detailPayStatus) == (1);
                 // read detail.delivery_status != 5
-                isCancel = (orderDeliveryStatus) != (5);
+                notFinished = (orderDeliveryStatus) != (5);
             if((dirtyFlags & 0x3L) != 0) {
                 if(isSend) {
                         dirtyFlags |= 0x200L;
@@ -310,7 +310,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
 
 
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(iospayWay) {
+                    if(payWayEq1) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -318,7 +318,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
                     }
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(iospayStatus) {
+                if(payStatusEq1) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -327,7 +327,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
             }
 
                     if((dirtyFlags & 0x3L) != 0) {
-                        if(isCancel) {
+                        if(notFinished) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -336,9 +336,9 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
                     }
                 // A null remark stays null here and isRemarkEmpty stays false, so only an empty
                 // string is replaced with the "none" text.
-                if (detailS != null) {
+                if (detailRemark != null) {
                     // read detail.remark.isEmpty()
-                    isRemarkEmpty = detailS.isEmpty();
+                    isRemarkEmpty = detailRemark.isEmpty();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(isRemarkEmpty) {
@@ -351,9 +351,9 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
             // Masks the middle four digits of every run of eleven digits, e.g. 13812345678 becomes
             // 138****5678. Other shapes pass through unchanged, and a null phone leaves the phone
             // text null.
-            if (sendPhone != null) {
+            if (detailPhone != null) {
                 // read detail.phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2")
-                receivePhone = sendPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+                maskedPhone = detailPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             }
                 if (detailE_cityName != null) {
                     // read detail.e_city_name.isEmpty()
@@ -370,13 +370,13 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
 
 
                 // read isSend ? @string/send_type1 : @string/send_type2
-                detailRemarkD = ((isSend) ? (sendTypeText.getResources().getString(R.string.send_type1)) : (sendTypeText.getResources().getString(R.string.send_type2)));
+                sendTypeString = ((isSend) ? (sendTypeText.getResources().getString(R.string.send_type1)) : (sendTypeText.getResources().getString(R.string.send_type2)));
                 // read String.valueOf(detail.amount / 10)
-                d10D = String.valueOf((d10));
-                // read iospayWay ? @string/pay_way1 : @string/pay_way2
-                payWayD = ((iospayWay) ? (payWayText.getResources().getString(R.string.pay_way1)) : (payWayText.getResources().getString(R.string.pay_way2)));
-                // read iospayStatus ? @string/pay_status1 : @string/pay_status2
-                payStatusD = ((iospayStatus) ? (payStatusText.getResources().getString(R.string.pay_status1)) : (payStatusText.getResources().getString(R.string.pay_status2)));
+                amountDiv10Text = String.valueOf((amountDiv10));
+                // read payWayEq1 ? @string/pay_way1 : @string/pay_way2
+                payWayD = ((payWayEq1) ? (payWayText.getResources().getString(R.string.pay_way1)) : (payWayText.getResources().getString(R.string.pay_way2)));
+                // read payStatusEq1 ? @string/pay_status1 : @string/pay_status2
+                payStatusD = ((payStatusEq1) ? (payStatusText.getResources().getString(R.string.pay_status1)) : (payStatusText.getResources().getString(R.string.pay_status2)));
               }
         // Bit 0x4 is set when the city name is not empty, which includes null, so here a null city
         // is detected as missing.
@@ -391,7 +391,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
 
 
                 if (isRemarkEmpty) {
-                    detailS = remarkText.getResources().getString(R.string.none);
+                    detailRemark = remarkText.getResources().getString(R.string.none);
                 }
                 // a null or empty city name falls back to the province name
                 if (isE_cityNameEmpty) {
@@ -431,26 +431,26 @@ public class OrderInfoBindingImpl extends OrderInfoBinding  {
             TextViewBindingAdapter.setText(this.eNameText, detailE_nameD);
             TextViewBindingAdapter.setText(this.detailText, detailAddress);
             TextViewBindingAdapter.setText(this.deliveryTimeText, detailDeliveryTimeD);
-            TextViewBindingAdapter.setText(this.deliveryNameText, detailNameD);
+            TextViewBindingAdapter.setText(this.deliveryNameText, detailDeliveryName);
             TextViewBindingAdapter.setText(this.finishTimeText, detailFinishTimeD);
             // Finish time and its label are shown only when the delivery status equals 5. A null
             // detail gives status 0 and hides both.
-            this.finishTimeText.setVisibility(isCancel ? android.view.View.GONE : android.view.View.VISIBLE);
-            this.finishTimeLabel.setVisibility(isCancel ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.finishTimeText.setVisibility(notFinished ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.finishTimeLabel.setVisibility(notFinished ? android.view.View.GONE : android.view.View.VISIBLE);
             // The amount is divided by 10 and printed in plain double form, e.g. 125 gives "12.5"
             // and 120 gives "12.0".
-            TextViewBindingAdapter.setText(this.amountText, d10D);
+            TextViewBindingAdapter.setText(this.amountText, amountDiv10Text);
             TextViewBindingAdapter.setText(this.nameText, detailName);
             TextViewBindingAdapter.setText(this.orderNoText, detailOrderNo);
             // The status text is set through the activity's static helper instead of the generic
             // text setter.
             OrderInfoActivity.setStatusText(this.deliveryStatusText, orderDeliveryStatus);
-            TextViewBindingAdapter.setText(this.remarkText, detailS);
+            TextViewBindingAdapter.setText(this.remarkText, detailRemark);
             TextViewBindingAdapter.setText(this.createdAtText, detailCreatedTimeD);
             TextViewBindingAdapter.setText(this.payStatusText, payStatusD);
             TextViewBindingAdapter.setText(this.payWayText, payWayD);
-            TextViewBindingAdapter.setText(this.phoneText, receivePhone);
-            TextViewBindingAdapter.setText(this.sendTypeText, detailRemarkD);
+            TextViewBindingAdapter.setText(this.phoneText, maskedPhone);
+            TextViewBindingAdapter.setText(this.sendTypeText, sendTypeString);
         }
     }
 

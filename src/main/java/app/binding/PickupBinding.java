@@ -18,7 +18,7 @@ public abstract class PickupBinding extends ViewDataBinding {
     public final ImageView ivAction;
     public OrderModel mOrder;
     public PickupManagerAdapter mHandler;
-    public final TextView tvConfirm;
+    public final TextView tvPhoneContact;
     public final TextView tvDeliveryName;
     public final TextView tvDetail;
     public final TextView tvName;
@@ -26,10 +26,10 @@ public abstract class PickupBinding extends ViewDataBinding {
     public final TextView tvPickupCode;
     public final TextView tvStatus;
 
-    public PickupBinding(Object obj, View view, int i, ImageView ivAction, RelativeLayout rlPickCode, RelativeLayout rlReceiveInfo, TextView tvConfirm, TextView tvDeliveryName, TextView tvDetail, TextView tvPickupCodeD, TextView tvName, TextView tvPhone, TextView tvSend, TextView tvPickupCode, TextView tvStatus) {
-        super(obj, view, i);
+    public PickupBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAction, RelativeLayout rlPickCode, RelativeLayout rlReceiveInfo, TextView tvPhoneContact, TextView tvDeliveryName, TextView tvDetail, TextView tvPickupCodeD, TextView tvName, TextView tvPhone, TextView tvSend, TextView tvPickupCode, TextView tvStatus) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivAction = ivAction;
-        this.tvConfirm = tvConfirm;
+        this.tvPhoneContact = tvPhoneContact;
         this.tvDeliveryName = tvDeliveryName;
         this.tvDetail = tvDetail;
         this.tvName = tvName;

@@ -21,14 +21,14 @@ public abstract class RecordListBinding extends ViewDataBinding {
     public final TextView tvStartDate;
 
     /**
-     * The two RelativeLayouts and the third TextView are accepted but not stored.
+     * The two RelativeLayouts and tvTo are accepted but not stored.
      */
-    public RecordListBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.ivBack = imageView;
+    public RecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RelativeLayout rl, RelativeLayout rlDate, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView tvStartDate, TextView tvEndDate, TextView tvTo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.tvStartDate = textView;
-        this.tvEndDate = textView2;
+        this.tvStartDate = tvStartDate;
+        this.tvEndDate = tvEndDate;
     }
 }

@@ -17,8 +17,8 @@ public abstract class RecordListWithTitleBinding extends ViewDataBinding {
     public final TitleLayoutBinding titleBinding;
     public TitleLayout mTitle;
 
-    public RecordListWithTitleBinding(Object obj, View view, int i, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TitleLayoutBinding titleLayoutBinding) {
-        super(obj, view, i);
+    public RecordListWithTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TitleLayoutBinding titleLayoutBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.titleBinding = titleLayoutBinding;

@@ -108,9 +108,8 @@ public class RecordListWithTitleBindingImpl extends RecordListWithTitleBinding {
     static {
         // The title layout is included at slot 1 under root slot 0.
         sIncludes.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
         sViewsWithIds.put(R.id.rv, 3);
     }
 

@@ -17,11 +17,11 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
     public TitleLayout mTitleLayout;
     public final TextView tvTitle;
 
-    public TitleLayoutBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(obj, view, i);
-        this.ivLeft = imageView;
-        this.ivRight = imageView2;
-        this.tvTitle = textView;
+    public TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLeft, ImageView ivRight, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.tvTitle = tvTitle;
     }
 
     /**

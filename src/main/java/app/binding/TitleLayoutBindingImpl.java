@@ -68,39 +68,38 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
     public void executeBindings() {
         int ivLeftImageSrc;
         int ivRightImageSrc;
-        int Backgroundcolor;
-        String TitleTitle;
+        int titleBackgroundColor;
+        String titleTitle;
         long dirtyFlags;
         synchronized (this) {
-            long dirtyFlags2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
-            dirtyFlags = dirtyFlags2;
         }
         TitleLayout Title = this.mTitleLayout;
         ivLeftImageSrc = 0;
         // All three ints start at 0 so a null title gives no icons and a 0 color.
-        ivRightImageSrc = ivLeftImageSrc;
-        Backgroundcolor = ivLeftImageSrc;
-        TitleTitle = null;
+        ivRightImageSrc = 0;
+        titleBackgroundColor = 0;
+        titleTitle = null;
         if ((dirtyFlags & 3) != 0) {
             if (Title != null) {
-                TitleTitle = Title.getTitle();
-                Backgroundcolor = Title.getBackgroundColor();
+                titleTitle = Title.getTitle();
+                titleBackgroundColor = Title.getBackgroundColor();
                 ivLeftImageSrc = Title.getLeftResId();
                 ivRightImageSrc = Title.getRightResId();
             } else {
                 ivLeftImageSrc = 0;
-                ivRightImageSrc = ivLeftImageSrc;
-                Backgroundcolor = ivLeftImageSrc;
+                ivRightImageSrc = 0;
+                titleBackgroundColor = 0;
             }
         }
         if ((3 & dirtyFlags) != 0) {
             HomeActivity.setImage(this.ivLeft, ivLeftImageSrc);
             HomeActivity.setImage(this.ivRight, ivRightImageSrc);
             // A null title gives color 0, which becomes a fully transparent background.
-            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(Backgroundcolor));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(titleBackgroundColor));
             // A null title clears the text.
-            TextViewBindingAdapter.setText(this.tvTitle, TitleTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, titleTitle);
         }
     }
 

@@ -8,7 +8,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.callback.DataCallback;
-import androidx.lifecycle.MutableLiveData;
 
 import km.tech.merchant.LoginActivity;
 import km.tech.merchant.api.ApiRet;
@@ -20,10 +19,6 @@ public class CertStatusViewModel extends BaseViewModel {
 
     public Context context;
 
-    public CertStatusViewModel() {
-        // the created instance is not kept
-        new MutableLiveData<>();
-    }
 
     public void setContext(Context context) {
         this.context = context;

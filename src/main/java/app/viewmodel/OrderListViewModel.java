@@ -10,7 +10,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.callback.ItemSelectListener;
-import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -25,10 +24,6 @@ public class OrderListViewModel extends BaseViewModel {
 
     public Context context;
 
-    public OrderListViewModel() {
-        // the created instance is not kept
-        new MutableLiveData<>();
-    }
 
 
     /**

@@ -26,9 +26,9 @@ import km.tech.merchant.bean.DataBean;
 public class BannerImageAdapter extends BannerAdapter<DataBean, BannerImageAdapter.ImageTitleHolder> {
     public Context appContext;
     public RequestOptions imageOptions=new RequestOptions();
-    public BannerImageAdapter(List<DataBean> data,Context c) {
+    public BannerImageAdapter(List<DataBean> data,Context context) {
         super(data);
-        appContext=c;
+        appContext=context;
     }
 
     //create view holder

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
@@ -29,8 +30,8 @@ public class BillDetailAdapter extends DataBindingAdapter<BillDetailModel,BillDe
      * any other id is left untouched.
      */
     @BindingAdapter("bindBillText")
-    public static void bindBillText(TextView tvOrderCode, BillDetailModel model) {
-        if (tvOrderCode.getId() == R.id.tvOrderCode) {
+    public static void bindBillText(TextView textView, BillDetailModel model) {
+        if (textView.getId() == R.id.tvOrderCode) {
             String code;
             // Types 1, 2 and 3 each get a label; any other type returns early, leaving the
             // previous text in place.
@@ -43,8 +44,8 @@ public class BillDetailAdapter extends DataBindingAdapter<BillDetailModel,BillDe
             } else {
                 return;
             }
-            tvOrderCode.setText(code);
-        }else if (tvOrderCode.getId() == R.id.tvAmount) {
+            textView.setText(code);
+        }else if (textView.getId() == R.id.tvAmount) {
             String amount;
             // Amount is in hundredths, so 1234 becomes 12.34.
             double value=model.getAmount()/100.0;
@@ -53,7 +54,7 @@ public class BillDetailAdapter extends DataBindingAdapter<BillDetailModel,BillDe
                 // Type 1 is shown as income in opaque blue; types 2 and 3 get a minus sign and the
                 // bill_amount color.
                 amount=String.format("+%.2f",value);
-                color=0xff0000ff;
+                color=Color.BLUE;
             }else if (model.getType() == 2) {
                 amount=String.format("-%.2f",value);
                 color=appContext.getResources().getColor(R.color.bill_amount);
@@ -63,8 +64,8 @@ public class BillDetailAdapter extends DataBindingAdapter<BillDetailModel,BillDe
             } else {
                 return;
             }
-            tvOrderCode.setText(amount);
-            tvOrderCode.setTextColor(color);
+            textView.setText(amount);
+            textView.setTextColor(color);
         }
     }
 }

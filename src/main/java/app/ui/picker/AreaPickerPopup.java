@@ -199,7 +199,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
 
     public void loadProvinces() {
         // Fetch provinces from repository
-        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getDistrictList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> provinces) {
                 AreaPickerPopup.this.provinces = provinces;
@@ -217,7 +217,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
     }
 
     public void loadCities(@Nullable String code) {
-        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getDistrictList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> cities) {
                 AreaPickerPopup.this.cities=cities;
@@ -226,7 +226,7 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
         },code);
     }
     public void loadDistricts(@Nullable String code) {
-        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getDistrictList(new DataCallback<List<DistrictModel>>() {
             @Override
             public void onDataLoaded(List<DistrictModel> districts) {
                 // No district list means nothing below the city, so the choice is submitted as is.
@@ -242,16 +242,16 @@ public class AreaPickerPopup implements View.OnClickListener, AdapterView.OnItem
         },code);
     }
     public void loadTowns(@Nullable String code){
-        AreaRepository.getInstance(context).getProvinceList(new DataCallback<List<DistrictModel>>() {
+        AreaRepository.getInstance(context).getDistrictList(new DataCallback<List<DistrictModel>>() {
             @Override
-            public void onDataLoaded(List<DistrictModel> streets) {
+            public void onDataLoaded(List<DistrictModel> towns) {
                 // No town list means the district is the last level, so the choice is submitted.
-                if (streets == null) {
+                if (towns == null) {
                     submit(true);
                     return;
                 }
-                AreaPickerPopup.this.towns=streets;
-                fillAdapter(streets, townAdapter);
+                AreaPickerPopup.this.towns=towns;
+                fillAdapter(towns, townAdapter);
                 townRadio.setVisibility(View.VISIBLE);
                 townRadio.setText("请选择");
             }

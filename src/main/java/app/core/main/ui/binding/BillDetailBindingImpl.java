@@ -41,9 +41,9 @@ public class BillDetailBindingImpl extends BillDetailBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.thirdView.setTag(null);
+        this.tvOrderCode.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,16 +107,16 @@ public class BillDetailBindingImpl extends BillDetailBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (billDetail != null) {
-                // datetime stays null when billDetail is null, and the third view is then bound
+                // datetime stays null when billDetail is null, and tvTime is then bound
                 // with null rather than skipped.
                 datetime = billDetail.getDatetime();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BillDetailAdapter.bindBillText(this.firstView, billDetail);
-            BillDetailAdapter.bindBillText(this.secondView, billDetail);
-            TextViewBindingAdapter.setText(this.thirdView, datetime);
+            BillDetailAdapter.bindBillText(this.tvOrderCode, billDetail);
+            BillDetailAdapter.bindBillText(this.tvAmount, billDetail);
+            TextViewBindingAdapter.setText(this.tvTime, datetime);
         }
     }
     // dirty flag
