@@ -56,14 +56,14 @@ public final class MerchantServer {
     /** Starts the API on 127.0.0.1 at the port (0 = any free port), and the storage on a free port. */
     public static MerchantServer start(int port) throws IOException {
         InetAddress local = InetAddress.getByName("127.0.0.1");
-        MerchantServer s = new MerchantServer(HttpServer.create(new InetSocketAddress(local, port), 0), new ServerSocket(0, 50, local));
-        s.reset();
-        s.http.createContext("/", s::handle);
-        s.http.start();
-        Thread t = new Thread(s::serveStorage, "storage-stand-in");
-        t.setDaemon(true);
-        t.start();
-        return s;
+        MerchantServer server = new MerchantServer(HttpServer.create(new InetSocketAddress(local, port), 0), new ServerSocket(0, 50, local));
+        server.reset();
+        server.http.createContext("/", server::handle);
+        server.http.start();
+        Thread storageThread = new Thread(server::serveStorage, "storage-stand-in");
+        storageThread.setDaemon(true);
+        storageThread.start();
+        return server;
     }
 
     /** "http://127.0.0.1:<port>/": the API base URL; the storage credential URL is url() + "e/upload/auth". */
@@ -138,13 +138,13 @@ public final class MerchantServer {
     }
 
     /** Sets a merchant's cert_status (1 none, 2 in review, 3 certified, 4 failed). */
-    public synchronized void setCertStatus(String phone, int status) { merchant0(phone).addProperty("cert_status", status); }
+    public synchronized void setCertStatus(String phone, int status) { requireMerchant(phone).addProperty("cert_status", status); }
 
     /** Adds an order with the status (1, 2 or 3), created now, to the merchant; returns its number. */
     public synchronized String addOrder(String merchantPhone, int status, String customerName, String customerPhone) {
         int n = nextId++;
         String orderno = "E" + LocalDate.now().toString().replace("-", "") + String.format("%05d", n);
-        merchant0(merchantPhone).getAsJsonArray("orders").add(obj("orderno", orderno, "status", status,
+        requireMerchant(merchantPhone).getAsJsonArray("orders").add(obj("orderno", orderno, "status", status,
                 "delivery_status", status == 3 ? 5 : status == 2 ? 3 : 1, "pay_status", 1, "name", customerName,
                 "phone", customerPhone, "detail", n % 20 + "栋" + n + "室", "pickcode", n % 9 + 1 + "-" + n, "amount", 100,
                 "realpay", 100, "package_type", 1, "delivery_type", 1, "created_at", now()));
@@ -154,7 +154,7 @@ public final class MerchantServer {
     /** Adds a bill: amount in cents, type 1 income / 2 refund / 3 withdraw, datetime "yyyy-MM-dd HH:mm:ss". */
     public synchronized void addBill(String merchantPhone, String orderno, long amountCents, int type, String datetime) {
         LocalDateTime.parse(datetime, DATETIME);
-        merchant0(merchantPhone).getAsJsonArray("bills").add(obj("orderno", orderno, "amount", amountCents, "type", type, "datetime", datetime));
+        requireMerchant(merchantPhone).getAsJsonArray("bills").add(obj("orderno", orderno, "amount", amountCents, "type", type, "datetime", datetime));
     }
 
     /** A copy of the merchant's state (euid, eid, cert_status, store, cert, couriers, orders, bills), or null. */
@@ -466,7 +466,7 @@ public final class MerchantServer {
 
     private JsonObject find(String phone) { return merchants.stream().filter(m -> phone.equals(str(m, "phone"))).findFirst().orElse(null); }
 
-    private JsonObject merchant0(String phone) {
+    private JsonObject requireMerchant(String phone) {
         return Optional.ofNullable(find(phone)).orElseThrow(() -> new IllegalArgumentException("no merchant with phone " + phone));
     }
 

@@ -107,7 +107,7 @@ public abstract class AppTest {
         return ShadowLog.getLogsForTag("LogUtil: ").stream().filter(line -> line.msg.contains(text)).count();
     }
 
-    /** The activity that the app started last, or null. */
+    /** The intent of the activity that the app started last (taken off the list), or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
